@@ -1,0 +1,1 @@
+package ru.taltenia.domain.entities.database

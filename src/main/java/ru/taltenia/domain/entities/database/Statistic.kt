@@ -1,0 +1,30 @@
+package ru.taltenia.domain.entities.database
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Per-state certificate counts read through their serialized names; certificateId has no
+ * serialized name and is a var, so it can be assigned after parsing.
+ */
+data class Statistic(
+    var certificateId: String = "",
+
+    @SerializedName("cert_created")
+    val countCreatedCertificates: Int,
+
+    @SerializedName("cert_on_issuer_hand")
+    val countOnIssuerCertificates: Int,
+
+    @SerializedName("cert_on_agent_hand")
+    val countOnAgentCertificates: Int,
+
+    @SerializedName("cert_on_customer_hand")
+    val countOnCustomerCertificates: Int,
+
+    @SerializedName("cert_created")
+    val countRedeemedCertificates: Int,
+
+    @SerializedName("cert_created")
+    val countDeletedCertificates: Int
+) : Serializable

@@ -1,0 +1,6 @@
+package ru.taltenia.domain.entities.network.responses.sign
+
+import ru.taltenia.domain.entities.BaseResponse
+
+// Carries no fields of its own beyond BaseResponse
+class EmailCodeRequestResponse: BaseResponse()

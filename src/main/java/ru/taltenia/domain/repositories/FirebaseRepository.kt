@@ -1,0 +1,12 @@
+package ru.taltenia.domain.repositories
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+interface FirebaseRepository {
+    /**
+     * Token is a Single, so each subscription may fetch it again.
+     */
+    val token: Single<String>
+    fun refreshToken(): Completable
+}

@@ -1,0 +1,12 @@
+package ru.taltenia.obs.dagger2.annotations
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Dagger scope keeping one instance per SettingsScope component lifetime.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SettingsScope
