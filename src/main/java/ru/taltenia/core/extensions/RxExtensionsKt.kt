@@ -21,3 +21,15 @@ fun <T> Single<T>.schedulerIoToMain(): Single<T> = this
 fun <T> Observable<T>.schedulerIoToMain(): Observable<T> = this
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * Call forms taking the source as argument, for callers written as schedulerIoToMain(source).
+ */
+@JvmName("schedulerIoToMainOf")
+fun schedulerIoToMain(source: Completable) = source.schedulerIoToMain()
+
+@JvmName("schedulerIoToMainOf")
+fun <T> schedulerIoToMain(source: Single<T>) = source.schedulerIoToMain()
+
+@JvmName("schedulerIoToMainOf")
+fun <T> schedulerIoToMain(source: Observable<T>) = source.schedulerIoToMain()

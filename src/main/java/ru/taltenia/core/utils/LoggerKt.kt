@@ -13,6 +13,18 @@ fun Any.log(any: Any) {
     Log.d(javaClass.simpleName, any.toString())
 }
 
-fun Any.log(e: Throwable) {
-    Log.e(javaClass.simpleName, "", e)
+fun Any.log(exception: Throwable) {
+    Log.e(javaClass.simpleName, "", exception)
 }
+
+/**
+ * Further call forms: a named throwable, or the tag's owner passed first.
+ */
+@JvmName("logThrowable")
+fun <T : Any> T.log(throwable: Throwable) = log(exception = throwable)
+
+@JvmName("logOf")
+fun log(owner: Any, text: String) = owner.log(text)
+
+@JvmName("logOf")
+fun log(owner: Any, exception: Throwable) = owner.log(exception)

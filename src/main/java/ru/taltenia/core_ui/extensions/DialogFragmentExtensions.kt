@@ -9,6 +9,9 @@ import kotlin.reflect.KClass
 fun DialogFragment.show(fragmentManager: FragmentManager) =
     show(fragmentManager, null)
 
+@JvmName("showOf")
+fun show(dialog: DialogFragment, fragmentManager: FragmentManager) = dialog.show(fragmentManager)
+
 /**
  * requireActivity throws if the dialog is not attached, so call this only while it is shown.
  */

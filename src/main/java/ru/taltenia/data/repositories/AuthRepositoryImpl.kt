@@ -21,7 +21,7 @@ class AuthRepositoryImpl @Inject constructor(
      * other field.
      */
     override fun isUserExist(): Single<Boolean> =
-            api.hasUser(prefs.getUserId())
+            api.hasUser(prefs.userId)
                     .map { it.isSuccess() }
 
     /**
@@ -35,5 +35,5 @@ class AuthRepositoryImpl @Inject constructor(
      * completion or error.
      */
     override fun authOnWeb(code: String): Completable =
-            api.authInSite(dateProvider.getCurrentDate(), prefs.getUserId(), code)
+            api.authInSite(dateProvider.getCurrentDate(), prefs.userId, code)
 }

@@ -27,13 +27,13 @@ class BankRepositoryImpl @Inject constructor(
             bankAccount: String
     ): Single<UpdateBankAccountResponse> = api
             .updateBankAccount(
-                    userId = prefs.getUserId(),
+                    userId = prefs.userId,
                     contactName = contactName,
                     contactSurname = contactSurname,
                     contactPhone = contactPhone,
                     legalTypeId = legalTypeId,
                     legalName = legalName,
-                    taxPayerId = taxPayerName,
+                    taxPayerName = taxPayerName,
                     taxRegistrationCode = taxRegistrationCode,
                     bicSwift = bicSwift,
                     bankName = bankName,

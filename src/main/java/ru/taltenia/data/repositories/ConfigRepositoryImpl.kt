@@ -53,8 +53,8 @@ class ConfigRepositoryImpl @Inject constructor(
         )
             .schedulerIoToMain()
             .map { response ->
-                prefs.spentCertsConfirmed = response.spentCert
-                prefs.certsForRedeeming = response.redeemCert
+                prefs.setSpentCertsConfirmed(response.spentCert)
+                prefs.setCertsForRedeeming(response.redeemCert)
                 prefs.saveCommission(response.commission)
                 response.configList.associateBy { it.id }
                     .forEach { (id, config) ->

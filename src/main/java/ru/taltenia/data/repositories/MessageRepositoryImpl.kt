@@ -19,7 +19,7 @@ class MessageRepositoryImpl @Inject constructor(
 
     override fun send(certificateId: String, message: String): Single<Message> =
             api
-                    .sendMessage(dateProvider.currentDate, prefs.userId, certificateId, message)
+                    .sendMessage(dateProvider.getCurrentDate(), prefs.userId, certificateId, message)
                     .map {
                         // first() throws NoSuchElementException when the response holds no
                         // messages, which fails the returned Single.

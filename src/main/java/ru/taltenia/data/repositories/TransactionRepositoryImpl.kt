@@ -45,7 +45,7 @@ class TransactionRepositoryImpl @Inject constructor(
     }
 
     override fun getTransactions(): Single<List<Transaction>> = api
-            .getTransactions(dateProvider.currentDate, prefs.userId)
+            .getTransactions(dateProvider.getCurrentDate(), prefs.userId)
             .map {
                 it.transactions
             }
@@ -64,7 +64,7 @@ class TransactionRepositoryImpl @Inject constructor(
             }
 
     override fun getRights(): Single<List<RightTransaction>> = api
-            .getRightsTransactions(dateProvider.currentDate, prefs.userId)
+            .getRightsTransactions(dateProvider.getCurrentDate(), prefs.userId)
             .map {
                 it.transactions
             }

@@ -25,11 +25,11 @@ class PreferenceStorageImpl @Inject constructor(
      */
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
-    override fun isHaveSpentCerts(): Boolean {
+    override val isHaveSpentCerts: Boolean get() {
         return preferences.getBoolean(SPENT_CERT, false)
     }
 
-    override fun isHaveCertsForRedeeming(): Boolean {
+    override val isHaveCertsForRedeeming: Boolean get() {
         return preferences.getBoolean(FOR_REDEEMING_CERT, false)
     }
 
@@ -63,7 +63,7 @@ class PreferenceStorageImpl @Inject constructor(
             .apply()
     }
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         // orEmpty() turns a null result into "", so callers never get null for an absent key.
         return preferences.getString(USER_ID, "").orEmpty()
     }
@@ -80,7 +80,7 @@ class PreferenceStorageImpl @Inject constructor(
             .apply()
     }
 
-    override fun getPublicUserId(): String {
+    override val publicUserId: String get() {
         return preferences.getString(PUBLIC_USER_ID, "").orEmpty()
     }
 
@@ -100,7 +100,7 @@ class PreferenceStorageImpl @Inject constructor(
      * Stored under the key "SERVER_ADDRESS", not "BASE_URL"; renaming that string would lose the
      * saved address.
      */
-    override fun getBaseUrl(): String {
+    override val baseUrl: String get() {
         return preferences.getString(BASE_URL, "").orEmpty()
     }
 
@@ -134,7 +134,7 @@ class PreferenceStorageImpl @Inject constructor(
         preferences.edit().putString(DEEPLINK_DATE, text).apply()
     }
 
-    override fun getDeepLinkDate(): String {
+    override val deepLinkDate: String get() {
         return preferences.getString(DEEPLINK_DATE, "").orEmpty()
     }
 
@@ -161,7 +161,7 @@ class PreferenceStorageImpl @Inject constructor(
         preferences.edit().putString(CONFIG, json).apply()
     }
 
-    override fun getConfig(): EnumMap<Config.Id, Config> {
+    override val config: EnumMap<Config.Id, Config> get() {
         val json = preferences.getString(CONFIG, "").orEmpty()
         // Reads the stored JSON as a list of Config, while saveConfig writes an EnumMap through
         // the same Gson.
@@ -190,7 +190,7 @@ class PreferenceStorageImpl @Inject constructor(
             .apply()
     }
 
-    override fun isUserAcceptVerification(): Boolean {
+    override val isUserAcceptVerification: Boolean get() {
         return preferences.getBoolean(USER_VERIFICATION_INFO, false)
     }
 

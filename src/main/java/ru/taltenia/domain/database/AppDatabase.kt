@@ -3,9 +3,11 @@ package ru.taltenia.domain.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import ru.taltenia.domain.database.converters.AccountTypeConverter
 import ru.taltenia.domain.database.converters.BarcodeConverter
 import ru.taltenia.domain.database.converters.CurrencyConverter
 import ru.taltenia.domain.database.converters.MessageLinkTypeConverter
+import ru.taltenia.domain.database.converters.OPSubtypeConverter
 import ru.taltenia.domain.database.converters.RedeemModeConverter
 import ru.taltenia.domain.database.converters.RightTransactionTypeConverter
 import ru.taltenia.domain.database.converters.TransactionTypeConverter
@@ -50,7 +52,9 @@ import ru.taltenia.domain.entities.database.Transaction
     RedeemModeConverter::class,
     RightTransactionTypeConverter::class,
     MessageLinkTypeConverter::class,
-    BarcodeConverter::class)
+    BarcodeConverter::class,
+    AccountTypeConverter::class,
+    OPSubtypeConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun balanceDao(): BalanceDao
     abstract fun messageDao(): MessageDao

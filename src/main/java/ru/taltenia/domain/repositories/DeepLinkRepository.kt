@@ -6,6 +6,6 @@ interface DeepLinkRepository {
     /**
      * Stores QR data for a later getData call.
      */
-    fun setDeepLinkData(qrData: QrData)
-    fun getData(): QrData
+    fun setDeepLinkData(qrData: QrData?)
+    fun getData(): QrData?
 }

@@ -7,6 +7,6 @@ interface FirebaseRepository {
     /**
      * Token is a Single, so each subscription may fetch it again.
      */
-    val token: Single<String>
+    fun getToken(): Single<String>
     fun refreshToken(): Completable
 }

@@ -6,18 +6,18 @@ import ru.taltenia.domain.entities.network.responses.BankAccount
 import ru.taltenia.domain.entities.network.responses.Config
 
 /**
- * Key-value store for session and user flags; nullable properties read null when nothing is saved
- * or after the matching remove call.
+ * Key-value store for session and user flags; string values read "" when nothing is saved or
+ * after the matching remove call.
  */
 interface PreferenceStorage {
 
-    val userId: String?
+    val userId: String
 
     fun saveUserId(value: String)
 
     fun removeUserId()
 
-    val deepLinkDate: String?
+    val deepLinkDate: String
 
     fun saveDeepLinkDate(text: String)
 
@@ -30,13 +30,13 @@ interface PreferenceStorage {
 
     fun saveBaseUrl(url: String)
 
-    val email: String?
+    fun getEmail(): String
 
     fun saveEmail(email: String)
 
     fun removeEmail()
 
-    val bankData: String?
+    fun getBankData(): String
 
     fun saveBankData(data: String)
 
@@ -46,7 +46,7 @@ interface PreferenceStorage {
 
     fun removeTermsOfUse()
 
-    val publicUserId: String?
+    val publicUserId: String
 
     fun savePublicUserId(value: String)
 
@@ -59,7 +59,7 @@ interface PreferenceStorage {
     val isUserAcceptVerification : Boolean
     fun setUserAcceptVerification(isConfirm: Boolean)
 
-    val userBankData : List<BankAccount>
+    fun getUserBankData(): List<BankAccount>
     fun saveUserBankData(data: List<BankAccount>)
 
     val isHaveCertsForRedeeming: Boolean
@@ -78,6 +78,6 @@ interface PreferenceStorage {
 
     fun saveCommission(com: String)
 
-    val commission: String
+    fun getCommission(): String
 
 }

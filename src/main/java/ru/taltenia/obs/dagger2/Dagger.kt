@@ -15,6 +15,9 @@ object Dagger {
      */
     val app: AppComponentHolder by lazy { AppComponentHolder(appInstance) }
 
+    @JvmName("getAppHolder")
+    fun getApp() = app
+
     fun init(app: App) {
         appInstance = app
     }

@@ -33,6 +33,10 @@ fun BaseActivity.textWatcher(inputLayout: TextInputLayout, editText: EditText, o
             .disposeOnActivityDestroy()
 }
 
+@JvmName("textWatcherOf")
+fun textWatcher(activity: BaseActivity, inputLayout: TextInputLayout, editText: EditText, onNext: (String) -> Unit) =
+    activity.textWatcher(inputLayout, editText, onNext)
+
 /**
  * onConvert runs on every emitted string, so it must not throw or the stream ends; the long and
  * int wrappers catch this.

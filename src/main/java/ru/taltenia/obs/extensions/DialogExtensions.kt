@@ -18,7 +18,7 @@ fun <N : Number> BaseDialog.numberWatcher(
     val watcher: Disposable = RxNumberWatcher(onConvert)
         .observe(editText)
         .subscribe { onNext(it) }
-    disposeOnDialogDestroy(watcher)
+    watcher.disposeOnDialogDestroy()
 }
 
 fun BaseDialog.intWatcher(
@@ -46,5 +46,5 @@ fun BaseDialog.textWatcher(
     val watcher = RxTextWatcher()
         .observe(editText)
         .subscribe { onNext(it) }
-    disposeOnDialogDestroy(watcher)
+    watcher.disposeOnDialogDestroy()
 }

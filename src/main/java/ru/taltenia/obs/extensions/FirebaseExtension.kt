@@ -12,3 +12,6 @@ fun DynamicLink.Builder.otherPlatformParameters(): DynamicLink.Builder {
     setLongLink(Uri.parse(uriString + "&ofl=https://shop.example/ru/transfer_info"))
     return this
 }
+
+@JvmName("otherPlatformParametersOf")
+fun otherPlatformParameters(builder: DynamicLink.Builder) = builder.otherPlatformParameters()

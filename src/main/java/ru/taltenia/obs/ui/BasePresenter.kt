@@ -25,6 +25,9 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
         compositeDisposable.add(this)
     }
 
+    @JvmName("disposeOnDestroy")
+    fun disposeOnPresenterDestroy(disposable: Disposable) = disposable.disposeOnPresenterDestroy()
+
     private fun dispose() {
         compositeDisposable.dispose()
     }

@@ -5,7 +5,7 @@ import android.view.View
 
 import ru.taltenia.core.extensions.dpToPx
 
-fun View.setVisible(visible: Boolean) {
+infix fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
@@ -24,8 +24,8 @@ fun View.makeInvisible() {
 /**
  * Hides only when the predicate returns true; false leaves visibility untouched.
  */
-fun View.makeInvisible(prediction: () -> Boolean) {
-    if (prediction.invoke()) {
+fun View.makeInvisible(isInvisible: () -> Boolean) {
+    if (isInvisible.invoke()) {
         makeInvisible()
     }
 }
@@ -36,3 +36,6 @@ fun View.setElevationAsDp(dp: Int) {
         elevation = dp.dpToPx(context)
     }
 }
+
+@JvmName("makeGoneOf")
+fun makeGone(view: View) = view.makeGone()

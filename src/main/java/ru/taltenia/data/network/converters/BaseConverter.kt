@@ -100,6 +100,17 @@ abstract class BaseConverter<M> : JsonDeserializer<M> {
         }.toList()
     }
 
+    /**
+     * Receiver forms of the readers above, for converters written as jsonObject.getString(key).
+     */
+    @JvmName("getStringOf") fun JsonObject.getString(key: String) = getString(this, key)
+    @JvmName("getIntegerOf") fun JsonObject.getInteger(key: String) = getInteger(this, key)
+    @JvmName("getIntegerFromStringOf") fun JsonObject.getIntegerFromString(key: String) = getIntegerFromString(this, key)
+    @JvmName("getTimeOf") fun JsonObject.getTime(key: String) = getTime(this, key)
+    @JvmName("getBooleanFromStringOf") fun JsonObject.getBooleanFromString(key: String) = getBooleanFromString(this, key)
+    inline fun <reified T> JsonObject.getObject(key: String, context: JsonDeserializationContext): T =
+        getObject(T::class.java, this, key, context)
+
     inner class Helper<O>(
         private val classO: Class<O>
     ) {

@@ -27,10 +27,11 @@ class StatisticTemplateConverter : BaseConverter<StatisticTemplate>() {
 
         // The first argument is passed as an empty string, so the result has no identifier from
         // this JSON; named arguments guard the nine counters against being swapped.
-        return StatisticTemplate("", issued = issued, soldOnline = soldOnline, onAgentHand = onAgentHand,
-                onCustomerHand = onCustomerHand, redeemed = redeemed, issuedAmount = issuedAmount,
-                soldOnlineAmount = soldOnlineAmount, redeemedAmount = redeemedAmount,
-                onCustomerHandAmount = onCustomerHandAmount)
+        return StatisticTemplate("", countCreatedIssued = issued, countSoldOnlineCertificates = soldOnline,
+                countOnAgentCertificates = onAgentHand, countOnCustomerCertificates = onCustomerHand,
+                countRedeemedCertificates = redeemed, amountCreatedIssued = issuedAmount,
+                amountSoldOnlineCertificates = soldOnlineAmount, amountRedeemedCertificates = redeemedAmount,
+                amountOnCustomerCertificates = onCustomerHandAmount)
 
     }
 

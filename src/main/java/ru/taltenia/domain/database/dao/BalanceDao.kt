@@ -18,7 +18,7 @@ abstract class BalanceDao {
 
     /**
      * Fills each balance's certificate and statistic with blocking per-row queries inside map, so
-     * it must run on the thread Room emits on; statistic may come back null when no row exists.
+     * it must run on the thread Room emits on; statistic is left unset when no row exists.
      */
     fun getBalance(): Single<List<Balance>> {
         return getBalanceList()
@@ -27,7 +27,7 @@ abstract class BalanceDao {
                 // callers receive the filled entities.
                 it.forEach { balance ->
                     balance.certificate = getCertificate(balance.certificateId)
-                    balance.statistic = getStatistic(balance.certificateId)
+                    getStatistic(balance.certificateId)?.let { s -> balance.statistic = s }
                 }
 
                 it
@@ -58,7 +58,7 @@ abstract class BalanceDao {
     }
 
     // get
-    @Query("SELECT * FROM certificate WHERE certificateId = :id")
+    @Query("SELECT * FROM certificate WHERE id = :id")
     abstract fun getCertificate(id: String): Certificate
 
     /**
@@ -85,7 +85,7 @@ abstract class BalanceDao {
     @Query("DELETE FROM balance WHERE certificateId = :certificateId")
     abstract fun deleteBalance(certificateId: String): Completable
 
-    @Query("DELETE FROM certificate WHERE certificateId = :id")
+    @Query("DELETE FROM certificate WHERE id = :id")
     abstract fun deleteCertificate(id: String): Completable
 
     @Query("DELETE FROM statistic WHERE certificateId = :certificateId")

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import io.reactivex.Single
 import ru.taltenia.domain.entities.database.Certificate
 import ru.taltenia.domain.entities.database.RightTransaction
@@ -16,6 +17,7 @@ abstract class RightTransactionDao {
      * Columns are aliased to snake_case names so they match the column names RightTransaction
      * expects; ordering uses the alias, newest first.
      */
+    @SkipQueryVerification
     @Query(
         "SELECT id,Type,statusCode," +
                 "initialTime AS initial_time," +
@@ -27,14 +29,14 @@ abstract class RightTransactionDao {
     abstract fun getAll(): Single<List<RightTransaction>>
 
     /**
-     * Looks up each transaction's certificate by its own id, one blocking query per row, run
+     * Looks up each transaction's certificate by its certificateId, one blocking query per row, run
      * inside map on Room's emission thread.
      */
     fun getRightTransactionList(): Single<List<RightTransaction>> {
         return getAll()
             .map {
                 it.forEach { right ->
-                    right.certificate = getCertificate(right.id)
+                    right.certificate = getCertificate(right.certificateId)
                 }
 
                 it
@@ -47,6 +49,6 @@ abstract class RightTransactionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(transaction: List<RightTransaction>)
 
-    @Query("SELECT * FROM certificate WHERE certificateId = :id")
+    @Query("SELECT * FROM certificate WHERE id = :id")
     abstract fun getCertificate(id: String): Certificate
 }

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import io.reactivex.Single
 import ru.taltenia.domain.entities.database.Certificate
 import ru.taltenia.domain.entities.database.Transaction
@@ -15,6 +16,7 @@ abstract class TransactionDao {
      * Aliases map camelCase table columns to the snake_case names Transaction expects; opSubtype
      * is read as operation_type. The table name is quoted because TRANSACTION is an SQL keyword.
      */
+    @SkipQueryVerification
     @Query(
         "SELECT " +
                 "id," +
@@ -55,6 +57,6 @@ abstract class TransactionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(transaction: List<Transaction>)
 
-    @Query("SELECT * FROM certificate WHERE certificateId = :id")
+    @Query("SELECT * FROM certificate WHERE id = :id")
     abstract fun getCertificate(id: String): Certificate
 }

@@ -1,10 +1,14 @@
 package ru.taltenia.domain.entities.database
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity
 data class Balance(
-    @SerializedName("obs_type_id") var certificateId: String,
+    @PrimaryKey @SerializedName("obs_type_id") var certificateId: String,
     @SerializedName("quantity") var quantity: Int,
     @SerializedName("owner") var isOwner: Boolean,
     @SerializedName("is_agent") var isAgent: Boolean,
@@ -13,18 +17,18 @@ data class Balance(
 ) : Serializable {
 
     @SerializedName("obs_def")
-    lateinit var certificate: Certificate
+    @Ignore lateinit var certificate: Certificate
 
     /**
      * lateinit fields are not in the constructor; reading them before Gson or other code assigns
      * them throws UninitializedPropertyAccessException.
      */
     @SerializedName("obs_statistic")
-    lateinit var statistic: Statistic
+    @Ignore lateinit var statistic: Statistic
 
     /**
      * Nullable with a default because the JSON may omit this key.
      */
     @SerializedName("obs_statistic_template")
-    var statisticTemplate: StatisticTemplate? = null
+    @Ignore var statisticTemplate: StatisticTemplate? = null
 }

@@ -1,5 +1,8 @@
 package ru.taltenia.domain.entities.database
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -12,8 +15,9 @@ import ru.taltenia.domain.enums.Currency
  * template types, must be serializable too. The JSON keys are fixed by the SerializedName values,
  * not by the property names.
  */
+@Entity
 data class Certificate(
-        @SerializedName("obs_type_id")
+        @PrimaryKey @SerializedName("obs_type_id")
         var id: String,
 
         @SerializedName("issuer_name")
@@ -104,12 +108,12 @@ data class Certificate(
         // Declared in the class body, so it is not part of equals, hashCode, copy or toString.
         // Reading it before it is assigned throws UninitializedPropertyAccessException.
         @SerializedName("nominal_list")
-        lateinit var nominalList: List<NominalList>
+        @Ignore lateinit var nominalList: List<NominalList>
 
         // Same lateinit rule as nominalList: it is outside the data class equality and copy, and
         // reading it before it is set throws.
         @SerializedName("obs_statistic_template")
-        lateinit var statisticTemplate: StatisticTemplate
+        @Ignore lateinit var statisticTemplate: StatisticTemplate
 
         enum class RedeemMode(val id: Int) {
                 UNKNOWN(0),

@@ -1,9 +1,12 @@
 package ru.taltenia.domain.entities.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 data class Message(
-    @SerializedName("id")
+    @PrimaryKey @SerializedName("id")
     var id: Int,
     @SerializedName("obs_type_id")
     var certificateId: String,
@@ -23,12 +26,12 @@ data class Message(
 
         companion object {
             /**
-             * Matches the enum constant name exactly and case-sensitively, not apiName. Any
-             * unmatched name gives UNKNOWN instead of throwing.
+             * Matches apiName exactly and case-sensitively. Any unmatched name gives UNKNOWN
+             * instead of throwing.
              */
             fun getByApiName(name: String): LinkType {
                 values().forEach {
-                    if (it.name == name) return it
+                    if (it.apiName == name) return it
                 }
                 return UNKNOWN
             }

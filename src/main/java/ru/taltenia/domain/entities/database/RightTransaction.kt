@@ -1,13 +1,17 @@
 package ru.taltenia.domain.entities.database
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 import ru.taltenia.domain.enums.TransactionType
 
+@Entity
 data class RightTransaction(
-    @SerializedName("trans_id")
+    @PrimaryKey @SerializedName("trans_id")
     var id: String,
     @SerializedName("obs_type_id")
     var certificateId: String,
@@ -33,7 +37,7 @@ data class RightTransaction(
      * serialization of this class needs Certificate to be Serializable too.
      */
     @SerializedName("obs_def")
-    lateinit var certificate: Certificate
+    @Ignore lateinit var certificate: Certificate
 
 
     enum class RightType(val systemName: String) {

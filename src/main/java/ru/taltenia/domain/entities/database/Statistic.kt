@@ -1,5 +1,7 @@
 package ru.taltenia.domain.entities.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -7,8 +9,9 @@ import java.io.Serializable
  * Per-state certificate counts read through their serialized names; certificateId has no
  * serialized name and is a var, so it can be assigned after parsing.
  */
+@Entity
 data class Statistic(
-    var certificateId: String = "",
+    @PrimaryKey var certificateId: String = "",
 
     @SerializedName("cert_created")
     val countCreatedCertificates: Int,

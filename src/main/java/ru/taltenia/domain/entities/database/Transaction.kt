@@ -1,5 +1,8 @@
 package ru.taltenia.domain.entities.database
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import ru.taltenia.domain.enums.AccountType
@@ -10,8 +13,9 @@ import ru.taltenia.domain.enums.TransactionType
  * Built from JSON by Gson, so each property maps to the key named above it. isUrlAvailable is
  * filled from "is_validated", and certificateId from "obs_type_id".
  */
+@Entity
 class Transaction(
-    @SerializedName("trans_id")
+    @PrimaryKey @SerializedName("trans_id")
     var id: String,
 
     @SerializedName("obs_type_id")
@@ -67,5 +71,5 @@ class Transaction(
      * throws UninitializedPropertyAccessException.
      */
     @SerializedName("obs_def")
-    lateinit var certificate: Certificate
+    @Ignore lateinit var certificate: Certificate
 }

@@ -29,9 +29,9 @@ class AccountInteractorImpl @Inject constructor(
     override fun getConfirmedEmail() = prefs.getEmail()
     override fun configUI() = certificateRepository.configUI()
 
-    override fun getUserId() = prefs.getUserId()
+    override fun getUserId() = prefs.userId
 
-    override fun getPublicUserId() = prefs.getPublicUserId()
+    override fun getPublicUserId() = prefs.publicUserId
 
     /**
      * Falls back to an empty string when the version name can't be read, so callers never get

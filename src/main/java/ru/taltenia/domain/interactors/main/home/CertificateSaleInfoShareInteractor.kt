@@ -8,7 +8,7 @@ import ru.taltenia.domain.entities.network.responses.get_link.GetLinkResponse
 import ru.taltenia.domain.entities.network.responses.send_cert_as_qr.SendByCodeResponse
 
 /**
- * Shares the send, use and link methods of CertificateCardInteractor and adds getCommission.
+ * Shares the send, use and link methods of CertificateCardInteractor and adds commission.
  */
 interface CertificateSaleInfoShareInteractor {
 
@@ -16,7 +16,7 @@ interface CertificateSaleInfoShareInteractor {
      * Returns the commission synchronously as a String, with no Single involved, so callers
      * receive it already formatted.
      */
-    fun getCommission(): String
+    val commission: String
 
     fun useCertificate(
         certificate: Certificate,

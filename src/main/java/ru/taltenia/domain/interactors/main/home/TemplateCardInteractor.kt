@@ -46,10 +46,10 @@ interface TemplateCardInteractor {
     fun updateCertifictateInfoAgent(certificateId: String): Single<List<Balance>>
 
     fun useCertificate(
-        certificate: Certificate,
+        certID: Certificate,
         quantity: Int,
-        userIdTo: String,
-        message: String
+        userId: String,
+        encoderName: String
     ): Completable
 
     fun sendCertificate(

@@ -45,7 +45,7 @@ class SendInteractorImpl @Inject constructor(
             CertificateSendBody(
                 balance.certificateId,
                 SendType.SEND,
-                prefs.getUserId(),
+                prefs.userId,
                 addressesId,
                 quantity,
                 dateProvider.getCurrentDate(),

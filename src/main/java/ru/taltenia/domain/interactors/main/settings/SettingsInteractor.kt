@@ -7,7 +7,7 @@ interface SettingsInteractor {
 
     val userId: String
     val publicUserId: String
-    val isExtraSettingsVisible: Observable<Boolean>
+    fun isExtraSettingsVisible(): Observable<Boolean>
 
     val appVersion: String
 

@@ -21,6 +21,9 @@ class AppComponentHolder(private val app: App) : ParentComponentHolder<AppCompon
         return@lazy MainComponentHolder(this)
     }
 
+    @JvmName("getMainHolder")
+    fun getMain() = main
+
     /**
      * AppModule gets the App instance, so bindings in AppComponent can use it.
      */

@@ -81,11 +81,11 @@ class AccountFragment : BaseFragment(), AccountView {
         publicUserId.text = text
     }
 
-    override fun setAppVersionText(text: String?) {
+    override fun setAppVersionText(text: String) {
         appVersion.text = text
     }
 
-    override fun setEmailText(text: String?) {
+    override fun setEmailText(text: String) {
         emailTitle.text = text
     }
 
@@ -93,7 +93,7 @@ class AccountFragment : BaseFragment(), AccountView {
      * The warning starts visible and is hidden only when a description of two or more characters
      * is shown; null, empty or one-character text falls back to the default string.
      */
-    override fun setEmailDescription(text: String?) {
+    override fun setEmailDescription(text: String) {
         warning1.setVisible(true)
         if (text != null) {
             if (text.length > 1) {
@@ -114,7 +114,7 @@ class AccountFragment : BaseFragment(), AccountView {
     /**
      * Null, empty or one-character text shows the default bank detail string instead.
      */
-    override fun setBankDescription(text: String?) {
+    override fun setBankDescription(text: String) {
         if (text != null) {
             if (text.length > 1) {
                 bankDescription.text = text

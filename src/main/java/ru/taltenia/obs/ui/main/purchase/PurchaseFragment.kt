@@ -116,7 +116,7 @@ class PurchaseFragment : BaseFragment(), PurchaseView, VerificationInfoDialog.On
         presenter.onRes()
         // The listener is set again on every resume, so it replaces the previous one; the flags it
         // reads were reset in onPause.
-        presenter.setPurchaseListener {
+        presenter.purchaseListener = {
             if (!presenter.isUserSetBankData()){
                 if (this.isResumed) {
                     if (!notShow) {
@@ -160,7 +160,7 @@ class PurchaseFragment : BaseFragment(), PurchaseView, VerificationInfoDialog.On
         menu.findItem(R.id.action_scan)?.isVisible = false
     }
 
-    override fun submitList(list: List<Any?>) {
+    override fun submitList(list: List<Any>) {
         adapter.submitList(list)
     }
 

@@ -85,7 +85,7 @@ class SendFragment : BaseFragment(), SendView, QuantityDialog.OnActionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument becomes an empty addressee id, not null.
-        presenter.setAddresseeId(arguments?.getString(USER_ID) ?: "")
+        presenter.addresseeId = arguments?.getString(USER_ID) ?: ""
         message = getMessageView()
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresher).apply {
             setOnRefreshListener {
@@ -122,7 +122,7 @@ class SendFragment : BaseFragment(), SendView, QuantityDialog.OnActionListener {
         if (resultCode == Activity.RESULT_OK && data != null) {
             // The scanner puts a QrData under "data"; any other type there makes this cast throw.
             val qrData = data.getSerializableExtra("data") as QrData
-            presenter.setAddresseeId(qrData.id)
+            presenter.addresseeId = qrData.id
             presenter.trySend()
         }
     }
@@ -132,8 +132,8 @@ class SendFragment : BaseFragment(), SendView, QuantityDialog.OnActionListener {
      * values.
      */
     override fun onQuantityReady(requestCode: Int, result: QuantityDialog.Result) {
-        presenter.setQuantity(result.quantity)
-        presenter.setMessage(result.message)
+        presenter.quantity = result.quantity
+        presenter.message = result.message
         presenter.trySend()
     }
 
@@ -156,13 +156,13 @@ class SendFragment : BaseFragment(), SendView, QuantityDialog.OnActionListener {
 
     override fun showQuantityDialog(balance: Balance) {
         val config = QuantityDialog.Config(
-            quantity = balance.quantity,
+            maxQuantity = balance.quantity,
             nominal = balance.certificate.nominal,
             currency = balance.certificate.currency,
-            maxIsDefault = true, quantityMode = false,
-            titleId = R.string.send_certificate_title,
-            quantityError = R.string.quantity_error_transfer_less_one,
-            quantityMaxError = R.string.quantity_error_transfer_more_max,
+            messageEditVisible = true, differentPrice = false,
+            readyButtonStringId = R.string.send_certificate_title,
+            errorLessOneStringId = R.string.quantity_error_transfer_less_one,
+            errorMoreMaxStringId = R.string.quantity_error_transfer_more_max,
         )
         QuantityDialog
             .newInstance(config)

@@ -57,15 +57,15 @@ class SendPresenter @Inject constructor(
                     // Each group gets a title header, except when only received balances exist
                     if (isCreated && !isReceived) {
                         list += R.string.base_certificate_list_created
-                        list += createdList
+                        list.addAll(createdList)
                     } else if (!isCreated && isReceived) {
                         // Only received balances: the list holds the items alone, with no title.
-                        list += receivedList
+                        list.addAll(receivedList)
                     } else if (isCreated && isReceived) {
                         list += R.string.base_certificate_list_created
-                        list += createdList
+                        list.addAll(createdList)
                         list += R.string.base_certificate_list_received
-                        list += receivedList
+                        list.addAll(receivedList)
                     }
 
                     viewState.submitList(list)

@@ -49,7 +49,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
     }
 
     override fun setUserIdText(text: String) {
-        userId.text = text
+        findViewById<android.widget.TextView>(R.id.userId).text = text
     }
 
     override fun setPublicUserIdText(text: String) {
@@ -64,7 +64,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
         serverAddress.setText(text)
     }
 
-    override fun setAppVersionText(text: String?) {
+    override fun setAppVersionText(text: String) {
         appVersion.text = text
     }
 

@@ -11,5 +11,5 @@ interface BankInfoInteractor {
 
     fun configUI(): Completable
 
-    fun getBankData(): List<BankAccount>
+    val bankData: List<BankAccount>
 }

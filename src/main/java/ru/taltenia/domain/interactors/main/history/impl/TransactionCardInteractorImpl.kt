@@ -40,7 +40,7 @@ class TransactionCardInteractorImpl @Inject constructor(
     override fun shareByQrCode(
         certificateId: String,
         quantity: Int,
-        message: String
+        message: String?
     ): Single<SendByCodeResponse> {
         TODO("Not yet implemented")
     }
@@ -48,7 +48,7 @@ class TransactionCardInteractorImpl @Inject constructor(
     override fun getBarcodeDataForRedeem(
         certificateId: String,
         quantity: Int,
-        message: String
+        message: String?
     ): Single<SendByCodeResponse> {
         TODO("Not yet implemented")
     }

@@ -35,17 +35,17 @@ class AgentInteractorImpl @Inject constructor(
     ): Completable =
         certificateRepository.send(
             CertificateSendToAgentBody(
-                isRedeem = if (isRedeem) "1" else "0",
-                isTransfer = if (isDistribute) "1" else "0",
-                agentName = agentName,
-                certificateType = certificate,
-                certCardId = certificate.id,
-                sendType = SendType.SEND,
-                userIdFrom = prefs.getUserId(),
+                redeem = if (isRedeem) "1" else "0",
+                distribute = if (isDistribute) "1" else "0",
+                name = agentName,
+                certificate = certificate,
+                certificateId = certificate.id,
+                transactionSendType = SendType.SEND,
+                userIdFrom = prefs.userId,
                 userIdTo = addresseeId,
                 quantity = quantity,
-                sendDate = dateProvider.getCurrentDate(),
-                text = message
+                date = dateProvider.getCurrentDate(),
+                message = message
             )
         )
             .ignoreElement()

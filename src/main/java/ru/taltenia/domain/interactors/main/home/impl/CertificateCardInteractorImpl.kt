@@ -124,13 +124,13 @@ class CertificateCardInteractorImpl @Inject constructor(
         quantity: Int,
         message: String
     ) = CertificateSendBody(
-        certCardId = certificate.id,
-        sendType = sendType,
-        userIdFrom = prefs.getUserId(),
+        certificateId = certificate.id,
+        transactionSendType = sendType,
+        userIdFrom = prefs.userId,
         userIdTo = userIdTo,
         quantity = quantity,
-        sendDate = dateProvider.getCurrentDate(),
-        text = message
+        date = dateProvider.getCurrentDate(),
+        message = message
     )
 
 }

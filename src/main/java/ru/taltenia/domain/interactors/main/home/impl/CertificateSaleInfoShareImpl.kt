@@ -35,8 +35,8 @@ class CertificateSaleInfoShareImpl @Inject constructor(
     /**
      * Returns the stored commission string as is, with no parsing or formatting.
      */
-    override fun getCommission(): String =
-        prefs.getCommission()
+    override val commission: String
+        get() = prefs.getCommission()
 
     /**
      * The QR code is built on subscription, on the subscriber's scheduler.
@@ -115,13 +115,13 @@ class CertificateSaleInfoShareImpl @Inject constructor(
         quantity: Int,
         message: String
     ) = CertificateSendBody(
-        certCardId = certificate.id,
-        sendType = sendType,
-        userIdFrom = prefs.getUserId(),
+        certificateId = certificate.id,
+        transactionSendType = sendType,
+        userIdFrom = prefs.userId,
         userIdTo = userIdTo,
         quantity = quantity,
-        sendDate = dateProvider.getCurrentDate(),
-        text = message
+        date = dateProvider.getCurrentDate(),
+        message = message
     )
 
 }

@@ -168,7 +168,7 @@ class TemplateCardInteractorImpl @Inject constructor(
             prefs.userId,
             userIdTo,
             quantity,
-            dateProvider.currentDate,
+            dateProvider.getCurrentDate(),
             message
         )
     }

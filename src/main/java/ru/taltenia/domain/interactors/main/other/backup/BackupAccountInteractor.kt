@@ -18,7 +18,7 @@ interface BackupAccountInteractor {
     fun clearUserData(): Completable
     fun deleteEmail()
     fun saveEmail(email: String)
-    fun getEmail(): String?
+    fun getEmail(): String
     fun saveUserId(userId: String)
     fun savePublicUserId(publicUserId: String)
 }

@@ -41,7 +41,7 @@ class PurchaseInteractorImpl @Inject constructor(
     }
 
     override fun isConfirmUserVerification(): Boolean {
-        return pref.isUserAcceptVerification()
+        return pref.isUserAcceptVerification
     }
 
     /**

@@ -36,8 +36,7 @@ class SettingsInteractorImpl @Inject constructor(
 
     override val appVersion: String
         get() = AppUtils.getVersionName(context).orEmpty()
-    override val isExtraSettingsVisible: Observable<Boolean>
-        get() = configRepository
+    override fun isExtraSettingsVisible(): Observable<Boolean> = configRepository
             .getConfig(Config.Id.SETTINGS)
             .map { it.isVisible }
 

@@ -47,6 +47,9 @@ class MainComponentHolder(app: AppComponentHolder) : ChildComponentHolder<AppCom
     val notification by lazy { NotificationComponentHolder(this) }
     val redeem by lazy { RedeemComponentHolder(this) }
 
+    @JvmName("getHomeHolder")
+    fun getHome() = home
+
     /**
      * Each call builds a new main component from a fresh builder obtained from the app component.
      */

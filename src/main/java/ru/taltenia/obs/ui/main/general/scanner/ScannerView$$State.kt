@@ -114,7 +114,7 @@ open class `ScannerView$$State`: MvpViewState<ScannerView>(), ScannerView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showToastMessage(message: String?) {
+    override fun showToastMessage(message: String) {
         val command: ViewCommand<ScannerView> = ShowToastMessage1Command(message)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -126,7 +126,7 @@ open class `ScannerView$$State`: MvpViewState<ScannerView>(), ScannerView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showCustomToast(message: String?) {
+    override fun showCustomToast(message: String) {
         val command: ViewCommand<ScannerView> = ShowCustomToastCommand(message)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -150,7 +150,7 @@ open class `ScannerView$$State`: MvpViewState<ScannerView>(), ScannerView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessageDialogThis(text: String?) {
+    override fun showMessageDialogThis(text: String) {
         val command: ViewCommand<ScannerView> = ShowMessageDialogThisCommand(text)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -184,7 +184,7 @@ open class `ScannerView$$State`: MvpViewState<ScannerView>(), ScannerView {
         }
     }
 
-    inner class ShowMessageDialogThisCommand(val text: String?) :
+    inner class ShowMessageDialogThisCommand(val text: String) :
         ViewCommand<ScannerView>("showMessageDialogThis", SkipStrategy::class.java) {
         override fun apply(view: ScannerView) {
             view.showMessageDialogThis(text)
@@ -201,7 +201,7 @@ open class `ScannerView$$State`: MvpViewState<ScannerView>(), ScannerView {
         }
     }
 
-    inner class ShowCustomToastCommand(val message: String?) :
+    inner class ShowCustomToastCommand(val message: String) :
         ViewCommand<ScannerView>("showCustomToast", AddToEndStrategy::class.java) {
         override fun apply(view: ScannerView) {
             view.showCustomToast(message)
@@ -212,7 +212,7 @@ open class `ScannerView$$State`: MvpViewState<ScannerView>(), ScannerView {
      * This command shares the "showToastMessage" tag with the stringId overload, so strategies
      * that match by tag treat the two as the same command.
      */
-    inner class ShowToastMessage1Command(val message: String?) :
+    inner class ShowToastMessage1Command(val message: String) :
         ViewCommand<ScannerView>("showToastMessage", AddToEndStrategy::class.java) {
         override fun apply(view: ScannerView) {
             view.showToastMessage(message)

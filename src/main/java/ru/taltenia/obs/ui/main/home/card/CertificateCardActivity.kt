@@ -120,7 +120,7 @@ class CertificateCardActivity : BaseActivity(), CertificateCardView,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because Moxy calls provide() while the
         // activity is being created and provide() needs the injected provider.
-        Dagger.app.getMain().getHome().provide().inject(this)
+        Dagger.app.main.home.provide().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_certificate_card)
         showBackButton()
@@ -131,11 +131,11 @@ class CertificateCardActivity : BaseActivity(), CertificateCardView,
         bindBalance(presenter.balance)
 
         findViewById<AppCompatButton>(R.id.sellOnline).setOnClickListener {
-            // isShowOnlineSaleButton() returns a mode. 1 opens the sale info screen, 2 builds an
+            // isShowOnlineSaleButton holds a mode. 1 opens the sale info screen, 2 builds an
             // INFO QR after the permission is granted, and any other value does nothing.
-            if (presenter.balance.certificate!!.isShowOnlineSaleButton() == 1) {
+            if (presenter.balance.certificate!!.isShowOnlineSaleButton == 1) {
                 start(CertificateSaleInfoActivity::class)
-            } else if (presenter.balance.certificate!!.isShowOnlineSaleButton() == 2) {
+            } else if (presenter.balance.certificate!!.isShowOnlineSaleButton == 2) {
 
                 // From API 33 (TIRAMISU) media access uses READ_MEDIA_IMAGES, and the legacy
                 // storage permissions no longer apply there.
@@ -683,10 +683,10 @@ class CertificateCardActivity : BaseActivity(), CertificateCardView,
                     nominal = presenter.balance!!.certificate!!.nominal!!,
                     currency = presenter.balance!!.certificate!!.currency!!,
                     readyButtonStringId = readyButtonStringId,
-                    minValueError = R.string.quantity_error_transfer_less_one,
-                    maxValueError = R.string.quantity_error_transfer_more_max,
-                    showMessageField = true,
-                    showSpecialButtons = false
+                    errorLessOneStringId = R.string.quantity_error_transfer_less_one,
+                    errorMoreMaxStringId = R.string.quantity_error_transfer_more_max,
+                    messageEditVisible = true,
+                    differentPrice = false
                 )
             )
             data.show(supportFragmentManager)
@@ -700,10 +700,10 @@ class CertificateCardActivity : BaseActivity(), CertificateCardView,
                         nominal = presenter.balance!!.certificate!!.nominal!!,
                         currency = presenter.balance!!.certificate!!.currency!!,
                         readyButtonStringId = readyButtonStringId,
-                        minValueError = R.string.quantity_error_transfer_less_one,
-                        maxValueError = R.string.quantity_error_transfer_partner_cert_more_max,
-                        showMessageField = true,
-                        showSpecialButtons = false
+                        errorLessOneStringId = R.string.quantity_error_transfer_less_one,
+                        errorMoreMaxStringId = R.string.quantity_error_transfer_partner_cert_more_max,
+                        messageEditVisible = true,
+                        differentPrice = false
                     )
                 )
                 data.show(supportFragmentManager)
@@ -715,10 +715,10 @@ class CertificateCardActivity : BaseActivity(), CertificateCardView,
                         nominal = presenter.balance!!.certificate!!.nominal!!,
                         currency = presenter.balance!!.certificate!!.currency!!,
                         readyButtonStringId = readyButtonStringId,
-                        minValueError = R.string.quantity_error_transfer_less_one,
-                        maxValueError = R.string.quantity_error_transfer_more_max,
-                        showMessageField = true,
-                        showSpecialButtons = false
+                        errorLessOneStringId = R.string.quantity_error_transfer_less_one,
+                        errorMoreMaxStringId = R.string.quantity_error_transfer_more_max,
+                        messageEditVisible = true,
+                        differentPrice = false
                     )
                 )
                 data.show(supportFragmentManager)

@@ -9,7 +9,7 @@ import moxy.viewstate.MvpViewState
  */
 class `CertificateCardPresenter$$ViewStateProvider` : ViewStateProvider()
 {
-    override fun getViewState(): MvpViewState<out MvpView> {
+    override fun getViewState(): MvpViewState<*> {
         return `CertificateCardView$$State`()
     }
 }

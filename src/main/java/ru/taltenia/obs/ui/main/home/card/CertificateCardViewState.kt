@@ -13,7 +13,7 @@ import ru.taltenia.domain.entities.qr.QrData.Type
  * so a view that attaches later gets the queued commands replayed in order.
  */
 class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), CertificateCardView {
-    override fun setQrCodeImage(typeOfLink: Type?, certificate: Certificate?, quantity: Int, giftyonDeeplink: String?, link: String?, shareQRImage : Bitmap?) {
+    override fun setQrCodeImage(typeOfLink: Type, certificate: Certificate, quantity: Int, giftyonDeeplink: String, link: String, shareQRImage : Bitmap) {
         val command = SetQrCodeImageCommand(typeOfLink, certificate, quantity, giftyonDeeplink, link, shareQRImage )
         // The command is recorded before the view check, so a call made while no view is attached
         // is still queued. With AddToEndStrategy it is replayed on attach.
@@ -34,7 +34,7 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
         this.mViewCommands.afterApply(command)
     }
 
-    override fun setQrSendCodeImage(typeOfLink: Type?, certificate: Certificate?, quantity: Int, giftyonDeeplink: String?, link: String?, shareQRImage: Bitmap?) {
+    override fun setQrSendCodeImage(typeOfLink: Type, certificate: Certificate, quantity: Int, giftyonDeeplink: String, link: String, shareQRImage: Bitmap) {
         val command = SetQrSendCodeImageCommand(typeOfLink, certificate, quantity, giftyonDeeplink, link, shareQRImage)
         this.mViewCommands.beforeApply(command)
         if (this.hasNotView()) return
@@ -52,7 +52,7 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
         this.mViewCommands.afterApply(command)
     }
 
-    override fun startQrActivity(certificate: Certificate?, quantity: Int, qrSecret: String?) {
+    override fun startQrActivity(certificate: Certificate, quantity: Int, qrSecret: String) {
         val command = StartQrActivityCommand(certificate, quantity, qrSecret)
         this.mViewCommands.beforeApply(command)
         if (this.hasNotView()) return
@@ -70,7 +70,7 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
         this.mViewCommands.afterApply(command)
     }
 
-    override fun startCertificateRedeemActivity(certificate: Certificate?, quantity: Int, message: String?, qrSecret: String?, pin: String?, expireDate: String?, isPartner: Boolean) {
+    override fun startCertificateRedeemActivity(certificate: Certificate, quantity: Int, message: String, qrSecret: String, pin: String, expireDate: String, isPartner: Boolean) {
         val command = StartCertificateRedeemActivityCommand(certificate, quantity, message, qrSecret, pin, expireDate, isPartner)
         this.mViewCommands.beforeApply(command)
         if (this.hasNotView()) return
@@ -80,12 +80,12 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
     }
 
     override fun showShareLinkDialog(
-        typeOfLink: Type?,
-        certificate: Certificate?,
+        typeOfLink: Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     ) {
         val command = ShowShareLinkDialogCommand(typeOfLink, certificate, quantity, giftyonDeeplink, link, shareQRImage)
         this.mViewCommands.beforeApply(command)
@@ -140,7 +140,7 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
         this.mViewCommands.afterApply(command)
     }
 
-    override fun startRedeemInfoActivity(description: String?) {
+    override fun startRedeemInfoActivity(description: String) {
         val command = StartRedeemInfoActivityCommand(description)
         this.mViewCommands.beforeApply(command)
         if (this.hasNotView()) return
@@ -149,7 +149,7 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
         this.mViewCommands.afterApply(command)
     }
 
-    override fun startCertificateSaleInfoShareActivity(typeOfLink: Type?, certificate: Certificate?, quantity: Int, giftyonDeeplink: String?, link: String?, shareQRImage: Bitmap?) {
+    override fun startCertificateSaleInfoShareActivity(typeOfLink: Type, certificate: Certificate, quantity: Int, giftyonDeeplink: String, link: String, shareQRImage: Bitmap) {
         val command = StartCertificateSaleInfoShareActivityCommand(typeOfLink, certificate, quantity, giftyonDeeplink, link, shareQRImage)
         this.mViewCommands.beforeApply(command)
         if (this.hasNotView()) return
@@ -350,14 +350,14 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
      * The command holds the Bitmap, so the image stays in memory for as long as the command sits
      * in the queue.
      */
-    inner class StartCertificateSaleInfoShareActivityCommand(val typeOfLink: Type?, val certificate: Certificate?, val quantity: Int, val giftyonDeeplink: String?,
-                                                             val link: String?, val shareQRImage : Bitmap?) : ViewCommand<CertificateCardView?>("startCertificateSaleInfoShareActivity", AddToEndStrategy::class.java) {
+    inner class StartCertificateSaleInfoShareActivityCommand(val typeOfLink: Type, val certificate: Certificate, val quantity: Int, val giftyonDeeplink: String,
+                                                             val link: String, val shareQRImage : Bitmap) : ViewCommand<CertificateCardView?>("startCertificateSaleInfoShareActivity", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateCardView?) {
             view!!.startCertificateSaleInfoShareActivity(typeOfLink, certificate, quantity, giftyonDeeplink, link, shareQRImage)
         }
     }
 
-    inner class StartRedeemInfoActivityCommand(val description: String?) :
+    inner class StartRedeemInfoActivityCommand(val description: String) :
         ViewCommand<CertificateCardView?>("startRedeemInfoActivity", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateCardView?) {
             view!!.startRedeemInfoActivity(description)
@@ -403,8 +403,8 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
         }
     }
 
-    inner class ShowShareLinkDialogCommand(val typeOfLink: Type?, val certificate: Certificate?, val quantity: Int,
-                                           val giftyonDeeplink: String?, val link: String?, val shareQRImage : Bitmap?) : ViewCommand<CertificateCardView?>("showShareLinkDialog", AddToEndStrategy::class.java) {
+    inner class ShowShareLinkDialogCommand(val typeOfLink: Type, val certificate: Certificate, val quantity: Int,
+                                           val giftyonDeeplink: String, val link: String, val shareQRImage : Bitmap) : ViewCommand<CertificateCardView?>("showShareLinkDialog", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateCardView?) {
             view!!.showShareLinkDialog(typeOfLink, certificate, quantity, giftyonDeeplink, link, shareQRImage)
         }
@@ -414,8 +414,8 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
      * Queued with AddToEndStrategy, so a view that attaches later starts the redeem screen again,
      * with the same pin and qrSecret.
      */
-    inner class StartCertificateRedeemActivityCommand(val certificate: Certificate?, val quantity: Int,
-                                                      val message: String?, val qrSecret: String?, val pin: String?, val expireDate: String?, val isPartner: Boolean) : ViewCommand<CertificateCardView?>("startCertificateRedeemActivity", AddToEndStrategy::class.java) {
+    inner class StartCertificateRedeemActivityCommand(val certificate: Certificate, val quantity: Int,
+                                                      val message: String, val qrSecret: String, val pin: String, val expireDate: String, val isPartner: Boolean) : ViewCommand<CertificateCardView?>("startCertificateRedeemActivity", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateCardView?) {
             view!!.startCertificateRedeemActivity(certificate, quantity, message, qrSecret, pin, expireDate, isPartner)
         }
@@ -435,7 +435,7 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
     /**
      * Holds qrSecret for as long as the command stays in the queue.
      */
-    inner class StartQrActivityCommand(val certificate: Certificate?, val quantity: Int, val qrSecret: String?) :
+    inner class StartQrActivityCommand(val certificate: Certificate, val quantity: Int, val qrSecret: String) :
         ViewCommand<CertificateCardView?>("startQrActivity", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateCardView?) {
             view!!.startQrActivity(certificate, quantity, qrSecret)
@@ -453,8 +453,8 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
      * Holds the Bitmap until the command leaves the queue. Replay passes the same instance rather
      * than a copy.
      */
-    inner class SetQrSendCodeImageCommand(val typeOfLink: Type?, val certificate: Certificate?, val quantity: Int, val giftyonDeeplink: String?,
-                                          val link: String?, val shareQRImage: Bitmap?) : ViewCommand<CertificateCardView?>("setQrSendCodeImage", AddToEndStrategy::class.java) {
+    inner class SetQrSendCodeImageCommand(val typeOfLink: Type, val certificate: Certificate, val quantity: Int, val giftyonDeeplink: String,
+                                          val link: String, val shareQRImage: Bitmap) : ViewCommand<CertificateCardView?>("setQrSendCodeImage", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateCardView?) {
             view!!.setQrSendCodeImage(typeOfLink, certificate, quantity, giftyonDeeplink, link, shareQRImage)
         }
@@ -464,8 +464,8 @@ class `CertificateCardView$$State` : MvpViewState<CertificateCardView?>(), Certi
      * Each setQrCodeImage call adds another entry, and every one is replayed on attach. The last
      * one applied decides the image shown.
      */
-    inner class SetQrCodeImageCommand(val typeOfLink: Type?, val certificate: Certificate?, val quantity: Int, val giftyonDeeplink: String?,
-                                      val link: String?, val shareQRImage: Bitmap?) :
+    inner class SetQrCodeImageCommand(val typeOfLink: Type, val certificate: Certificate, val quantity: Int, val giftyonDeeplink: String,
+                                      val link: String, val shareQRImage: Bitmap) :
         ViewCommand<CertificateCardView?>("setQrCodeImage", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateCardView?) {
             view!!.setQrCodeImage(typeOfLink, certificate, quantity, giftyonDeeplink, link, shareQRImage)

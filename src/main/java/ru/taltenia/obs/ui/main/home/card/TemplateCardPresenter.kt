@@ -299,12 +299,12 @@ class TemplateCardPresenter @Inject constructor(
                                     .schedulerIoToMain()
                                     .subscribe({ bitmap ->
                                         viewState.setQrSendCodeImage(
-                                            linkType = linkType,
+                                            typeOfLink = linkType,
                                             certificate = balance.certificate,
                                             quantity = quantity,
-                                            giftyonWebLink = giftyonLink,
+                                            giftyonDeeplink = giftyonLink,
                                             link = shortLink,
-                                            bitmap = bitmap
+                                            shareQRImage = bitmap
                                         )
                                     }, {
                                         onError(it)
@@ -330,12 +330,12 @@ class TemplateCardPresenter @Inject constructor(
                                     .schedulerIoToMain()
                                     .subscribe({ bitmap ->
                                         viewState.setQrCodeImage(
-                                            linkType = linkType,
+                                            typeOfLink = linkType,
                                             certificate = balance.certificate,
                                             quantity = quantity,
-                                            giftyonWebLink = giftyonLink,
+                                            giftyonDeeplink = giftyonLink,
                                             link = shortLink,
-                                            bitmap = bitmap
+                                            shareQRImage = bitmap
                                         )
                                     }, {
                                         onError(it)
@@ -360,12 +360,12 @@ class TemplateCardPresenter @Inject constructor(
                                     .schedulerIoToMain()
                                     .subscribe({ bitmap ->
                                         viewState.startCertificateSaleInfoShareActivity(
-                                            linkType = linkType,
+                                            typeOfLink = linkType,
                                             certificate = balance.certificate,
                                             quantity = quantity,
-                                            giftyonWebLink = giftyonLink,
+                                            giftyonDeeplink = giftyonLink,
                                             link = shortLink,
-                                            bitmap = bitmap
+                                            shareQRImage = bitmap
                                         )
                                     }, {
                                         onError(it)

@@ -60,7 +60,7 @@ class ForRedeemingActivity : BaseActivity(), ForRedeemingView {
         super.onPause()
     }
 
-    override fun submitList(list: List<Any?>) {
+    override fun submitList(list: List<Any>) {
         adapter.submitList(list)
     }
 

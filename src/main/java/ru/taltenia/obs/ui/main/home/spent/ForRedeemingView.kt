@@ -11,7 +11,7 @@ interface ForRedeemingView: BaseView {
     /**
      * Items are untyped, so the adapter decides how each element is shown.
      */
-    fun submitList(list: List<Any?>)
+    fun submitList(list: List<Any>)
 
     fun setStubVisible(visible: Boolean)
 

@@ -11,7 +11,7 @@ import ru.taltenia.domain.entities.database.Balance
  * Records each call as a command and replays it to views attached later, such as after rotation.
  */
 class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingView {
-    override fun submitList(list: List<Any?>) {
+    override fun submitList(list: List<Any>) {
         val command =
             SubmitListCommand(
                 list
@@ -106,7 +106,7 @@ class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingV
         mViewCommands.afterApply(command)
     }
 
-    override fun showToastMessage(message: String?) {
+    override fun showToastMessage(message: String) {
         val command =
             ShowToastMessage1Command(
                 message
@@ -121,7 +121,7 @@ class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingV
         mViewCommands.afterApply(command)
     }
 
-    override fun showCustomToast(message: String?) {
+    override fun showCustomToast(message: String) {
         val command =
             ShowCustomToastCommand(
                 message
@@ -151,7 +151,7 @@ class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingV
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessageDialogThis(text: String?) {
+    override fun showMessageDialogThis(text: String) {
         val command =
             ShowMessageDialogThisCommand(
                 text
@@ -195,7 +195,7 @@ class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingV
      * Every submitted list is kept and replayed in order; the last replayed one is what the
      * adapter ends up showing.
      */
-    inner class SubmitListCommand(val list: List<Any?>) :
+    inner class SubmitListCommand(val list: List<Any>) :
         ViewCommand<ForRedeemingView>("submitList", AddToEndStrategy::class.java) {
         override fun apply(view: ForRedeemingView) {
             view.submitList(list)
@@ -238,14 +238,14 @@ class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingV
      * The 1 suffix separates this String overload from the Int one; both share the
      * "showToastMessage" tag.
      */
-    inner class ShowToastMessage1Command(val message: String?) :
+    inner class ShowToastMessage1Command(val message: String) :
         ViewCommand<ForRedeemingView>("showToastMessage", AddToEndStrategy::class.java) {
         override fun apply(view: ForRedeemingView) {
             view.showToastMessage(message)
         }
     }
 
-    inner class ShowCustomToastCommand(val message: String?) :
+    inner class ShowCustomToastCommand(val message: String) :
         ViewCommand<ForRedeemingView>("showCustomToast", AddToEndStrategy::class.java) {
         override fun apply(view: ForRedeemingView) {
             view.showCustomToast(message)
@@ -263,7 +263,7 @@ class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingV
      * SkipStrategy never stores this command, so a view that is detached at call time never sees
      * the dialog.
      */
-    inner class ShowMessageDialogThisCommand(val text: String?) :
+    inner class ShowMessageDialogThisCommand(val text: String) :
         ViewCommand<ForRedeemingView>("showMessageDialogThis", SkipStrategy::class.java) {
         override fun apply(view: ForRedeemingView) {
             view.showMessageDialogThis(text)

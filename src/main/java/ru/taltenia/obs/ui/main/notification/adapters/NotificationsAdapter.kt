@@ -21,7 +21,7 @@ import ru.taltenia.obs.R
  * message.
  */
 class NotificationsAdapter(private val listener: OnActionListener) : FastListAdapter<Message>() {
-    private var balanceList = mutableListOf<Balance>()
+    private var balanceList: List<Balance> = mutableListOf()
 
     interface OnActionListener {
         fun onLinkClicked(urlAddress: String)
@@ -67,7 +67,7 @@ class NotificationsAdapter(private val listener: OnActionListener) : FastListAda
      * Resubmitting a copy of the current list makes the rows bind again, so icons pick up the new
      * balances.
      */
-    fun setBalanceList(balanceList: MutableList<Balance>) {
+    fun setBalanceList(balanceList: List<Balance>) {
         this.balanceList = balanceList
         submitList(list.toMutableList())
     }

@@ -12,8 +12,8 @@ import moxy.presenter.PresenterField;
  */
 public class PresentActivity$$PresentersBinder extends moxy.PresenterBinder<PresentActivity> {
     @Override
-    public List<PresenterField<PresentActivity>> getPresenterFields() {
-        List<PresenterField<PresentActivity>> list = new ArrayList<>(1);
+    public List<PresenterField<? super PresentActivity>> getPresenterFields() {
+        List<PresenterField<? super PresentActivity>> list = new ArrayList<>(1);
         list.add(new PresenterBinder());
         return list;
     }

@@ -114,18 +114,18 @@ class PresentActivity :
     }
 
     override fun showQuantityDialog(balance: Balance) {
-        // Transfer checks are on and invoice checks are off, so the dialog validates the amount
-        // against the held quantity for sending.
+        // The message field is shown and the price is not a differing one, so the dialog
+        // validates the amount against the held quantity for sending.
         QuantityDialog.newInstance(
             QuantityDialog.Config(
-                currentQuantity = balance.quantity,
-                certificateNominal = balance.certificate.nominal,
-                certificateCurrency = balance.certificate.currency,
-                checkTransfer = true,
-                checkInvoice = false,
-                transferTitleResource = R.string.send_certificate_title,
-                messageMinValueResource = R.string.quantity_error_transfer_less_one,
-                messageMaxValueResource = R.string.quantity_error_transfer_more_max
+                maxQuantity = balance.quantity,
+                nominal = balance.certificate.nominal,
+                currency = balance.certificate.currency,
+                messageEditVisible = true,
+                differentPrice = false,
+                readyButtonStringId = R.string.send_certificate_title,
+                errorLessOneStringId = R.string.quantity_error_transfer_less_one,
+                errorMoreMaxStringId = R.string.quantity_error_transfer_more_max
             )
         ).show(supportFragmentManager)
     }

@@ -9,7 +9,7 @@ import ru.taltenia.obs.ui.BaseView
  */
 interface PresentView : BaseView {
 
-    fun submitList(list: List<Any?>)
+    fun submitList(list: List<Any>)
 
     fun setStubVisible(visible: Boolean)
 

@@ -15,7 +15,7 @@ class `PresentView$$State` : MvpViewState<PresentView>(), PresentView {
 
 
 
-    override fun submitList(list: List<Any?>) {
+    override fun submitList(list: List<Any>) {
         val command = SubmitListCommand(list)
         // beforeApply runs before the attached-view check, so the command is queued even when no
         // view is attached and is replayed on the next attach.
@@ -375,7 +375,7 @@ class `PresentView$$State` : MvpViewState<PresentView>(), PresentView {
      * one.
      */
     inner class SubmitListCommand(
-        val list: List<Any?>) : ViewCommand<PresentView>(
+        val list: List<Any>) : ViewCommand<PresentView>(
         "submitList", AddToEndStrategy::class.java
     ) {
 

@@ -227,14 +227,14 @@ class PurchaseCardActivity : BaseActivity(), PurchaseCardView, NominalPickerDial
 
     override fun showQuantityDialog(certificate: Certificate) {
         val quantityConfig = QuantityDialog.Config(
-            maxCount = certificate.quantity,
-            price = certificate.price,
+            maxQuantity = certificate.quantity,
+            nominal = certificate.price,
             currency = certificate.priceCurrency,
-            withPickerWheel = false,
-            showTotalPrice = true,
-            positiveButtonTextResId = R.string.quantity_buy_certificate_buy,
-            dealOneTextResId = R.string.quantity_certificate_get_error_deal_one_certificate,
-            dealMoreTextResId = R.string.quantity_certificate_get_error_deal_more_certificate,
+            messageEditVisible = false,
+            differentPrice = true,
+            readyButtonStringId = R.string.quantity_buy_certificate_buy,
+            errorLessOneStringId = R.string.quantity_certificate_get_error_deal_one_certificate,
+            errorMoreMaxStringId = R.string.quantity_certificate_get_error_deal_more_certificate,
         )
         val quantityDialog = QuantityDialog.newInstance(quantityConfig)
         quantityDialog.show(supportFragmentManager)
@@ -242,7 +242,7 @@ class PurchaseCardActivity : BaseActivity(), PurchaseCardView, NominalPickerDial
 
     override fun showChooseNominalDialog(certificate: Certificate) {
         val config = NominalPickerDialog.Config(
-            certificate.nominalList!!
+            nominal = certificate.nominalList!!
         )
         NominalPickerDialog.newInstance(config).show(supportFragmentManager)
     }
@@ -297,8 +297,8 @@ class PurchaseCardActivity : BaseActivity(), PurchaseCardView, NominalPickerDial
             nominalCurrency.makeGone()
         }
         if (presenter.showVerification) {
-            warning1.setVisible(!certificate.isDomainConfirmed())
-            if (certificate.isDomainConfirmed()) {
+            warning1.setVisible(!certificate.isDomainConfirmed)
+            if (certificate.isDomainConfirmed) {
             }
         } else {
             warning1.makeGone()

@@ -28,7 +28,6 @@ class BankInfoImpl @Inject constructor(
     /**
      * Synchronous call; keep it off hot paths if storage access becomes slow.
      */
-    override fun getBankData(): List<BankAccount> {
-        return prefs.getUserBankData()
-    }
+    override val bankData: List<BankAccount>
+        get() = prefs.getUserBankData()
 }

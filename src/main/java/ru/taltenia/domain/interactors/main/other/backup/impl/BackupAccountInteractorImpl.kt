@@ -78,7 +78,7 @@ class BackupAccountInteractorImpl @Inject constructor(
         prefs.saveEmail(email)
     }
 
-    override fun getEmail(): String? {
+    override fun getEmail(): String {
         return prefs.getEmail()
     }
 

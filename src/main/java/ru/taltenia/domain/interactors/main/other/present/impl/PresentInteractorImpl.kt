@@ -37,7 +37,7 @@ class PresentInteractorImpl @Inject constructor(
                 CertificateSendBody(
                     certificate.id,
                     SendType.SEND,
-                    prefs.getUserId(),
+                    prefs.userId,
                     addresseeId,
                     quantity,
                     dateProvider.getCurrentDate(),

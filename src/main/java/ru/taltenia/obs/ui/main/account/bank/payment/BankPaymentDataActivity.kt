@@ -92,17 +92,17 @@ class BankPaymentDataActivity : BaseActivity(), BankPaymentDataView {
 
         // The name, surname and phone extras are passed through toString().
         presenter.apply {
-            setUserName(intent.getStringExtra(name).toString())
-            setUserSurname(intent.getStringExtra(surname).toString())
-            setUserPhone(intent.getStringExtra(phone).toString())
+            userName = intent.getStringExtra(name).toString()
+            userSurname = intent.getStringExtra(surname).toString()
+            userPhone = intent.getStringExtra(phone).toString()
             // LEGAL_TYPE is required. The cast throws if the extra is missing or of another type.
-            setLegalType(intent.getSerializableExtra(LEGAL_TYPE) as LegalType)
+            legalType = intent.getSerializableExtra(LEGAL_TYPE) as LegalType
             editData = intent.getBooleanExtra(EDIT_ALREADY_CREATED_DATA, false)
         }
 
         // Type 1 shows the tax registration field. Type 2 and every other id hide it. BIC/SWIFT is
         // shown in all cases, and only the hint texts differ between type 2 and the rest.
-        when (presenter.getLegalType().id) {
+        when (presenter.legalType.id) {
             1 -> {
                 findViewById<TextInputLayout>(R.id.fullLegalNameLayout).also {
                     it.hint = getString(R.string.bank_payment_data_full_name)
@@ -140,42 +140,42 @@ class BankPaymentDataActivity : BaseActivity(), BankPaymentDataView {
         findViewById<TextInputLayout>(R.id.fullLegalNameLayout).also {
             val editText = findViewById<TextInputEditText>(R.id.fullLegalName)
             textWatcher(this, it, editText) { text ->
-                presenter.setFullName(text)
+                presenter.fullName = text
             }
         }
 
         findViewById<TextInputLayout>(R.id.taxPayerNumberLayout).also {
             val editText = findViewById<TextInputEditText>(R.id.taxPayerNumber)
             textWatcher(this, it, editText) { text ->
-                presenter.setTaxPayerNumber(text)
+                presenter.taxPayerNumber = text
             }
         }
 
         findViewById<TextInputLayout>(R.id.taxRegistrationLayout).also {
             val editText = findViewById<TextInputEditText>(R.id.taxRegistration)
             textWatcher(this, it, editText) { text ->
-                presenter.setTaxRegistrationCode(text)
+                presenter.taxRegistrationCode = text
             }
         }
 
         findViewById<TextInputLayout>(R.id.bicSwiftLayout).also {
             val editText = findViewById<TextInputEditText>(R.id.bicSwift)
             textWatcher(this, it, editText) { text ->
-                presenter.setBicSwift(text)
+                presenter.bicSwift = text
             }
         }
 
         findViewById<TextInputLayout>(R.id.bankNameLayout).also {
             val editText = findViewById<TextInputEditText>(R.id.bankName)
             textWatcher(this, it, editText) { text ->
-                presenter.setBankName(text)
+                presenter.bankName = text
             }
         }
 
         findViewById<TextInputLayout>(R.id.bankAccountLayout).also {
             val editText = findViewById<TextInputEditText>(R.id.bankAccount)
             textWatcher(this, it, editText) { text ->
-                presenter.setBankAccount(text)
+                presenter.bankAccount = text
             }
         }
 
@@ -216,14 +216,14 @@ class BankPaymentDataActivity : BaseActivity(), BankPaymentDataView {
         // through a watcher into the presenter. BANK_DATA is required in edit mode, and the cast
         // throws without it.
         if (editData) {
-            presenter.setBankData(intent.getSerializableExtra(BANK_DATA) as BankAccount)
+            presenter.bankData = intent.getSerializableExtra(BANK_DATA) as BankAccount
             presenter.setData()
-            findViewById<TextInputEditText>(R.id.fullLegalName).setText(presenter.getFullName())
-            findViewById<TextInputEditText>(R.id.taxPayerNumber).setText(presenter.getTaxPayerNumber())
-            findViewById<TextInputEditText>(R.id.taxRegistration).setText(presenter.getTaxRegistrationCode())
-            findViewById<TextInputEditText>(R.id.bicSwift).setText(presenter.getBicSwift())
-            findViewById<TextInputEditText>(R.id.bankName).setText(presenter.getBankName())
-            findViewById<TextInputEditText>(R.id.bankAccount).setText(presenter.getBankAccount())
+            findViewById<TextInputEditText>(R.id.fullLegalName).setText(presenter.fullName)
+            findViewById<TextInputEditText>(R.id.taxPayerNumber).setText(presenter.taxPayerNumber)
+            findViewById<TextInputEditText>(R.id.taxRegistration).setText(presenter.taxRegistrationCode)
+            findViewById<TextInputEditText>(R.id.bicSwift).setText(presenter.bicSwift)
+            findViewById<TextInputEditText>(R.id.bankName).setText(presenter.bankName)
+            findViewById<TextInputEditText>(R.id.bankAccount).setText(presenter.bankAccount)
         }
     }
 

@@ -138,7 +138,7 @@ class RightsAdapter(
         // Granted rights are shown in green and withdrawn rights in red. The resolved colour int
         // is returned, not the resource id.
         val colorId: Int
-        if (transaction.isRightGranted()) {
+        if (transaction.isRightGranted) {
             itemView.findViewById<AppCompatTextView>(R.id.transactionType).setText(R.string.history_rights_receive_type)
             colorId = R.color.colorGreen
         } else {
@@ -156,7 +156,7 @@ class RightsAdapter(
     private fun updateTransactionTypeSend(holder: ViewHolder, transaction: RightTransaction): Int = with(holder) {
         // Both branches fill the agent line from the same history_rights_receive_agent_to format.
         // This replaces the to_agent text set in onBind.
-        if (transaction.isRightGranted()) {
+        if (transaction.isRightGranted) {
             itemView.findViewById<AppCompatTextView>(R.id.transactionType).setText(R.string.history_rights_receive_to_agent)
             itemView.findViewById<AppCompatTextView>(R.id.agentName).text = String.format(itemView.context.getString(R.string.history_rights_receive_agent_to), transaction.agentName)
         } else {

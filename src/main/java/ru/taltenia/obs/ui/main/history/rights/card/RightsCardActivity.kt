@@ -1,6 +1,7 @@
 package ru.taltenia.obs.ui.main.history.rights.card
 
 import android.os.Bundle
+import com.bumptech.glide.Glide
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.activity_rights_card.*

@@ -88,7 +88,7 @@ class TransactionCardActivity : BaseActivity(), TransactionCardView {
 
         // The transaction id is read as an Int extra. The view is filled in only when the
         // presenter calls bind back.
-        presenter.getTransactionDetails(transactionId = intent.getInt(TRANSACTION_ENTRY_ID))
+        presenter.getTransactionDetails(transactionEntryId = intent.getInt(TRANSACTION_ENTRY_ID))
     }
 
     /**
@@ -102,7 +102,7 @@ class TransactionCardActivity : BaseActivity(), TransactionCardView {
         this.transaction = transaction
         val symbol = certificate.currency.character
 
-        presenter.setTransaction(transaction)
+        presenter.transaction = transaction
 
         headerContainer.setOnClickListener {
             presenter.getCertificateInfo(certificate.id)
@@ -211,8 +211,8 @@ class TransactionCardActivity : BaseActivity(), TransactionCardView {
             val shareQrUrl = Uri.parse(
                     "https://www.shop.example/ru/transfer_info/?jsondata=${gson.toJson(
                             QrData(
-                                    qrSecretKey = transaction.qrSecret,
-                                    mode = QrData.Type.QR_SEND
+                                    id = transaction.qrSecret,
+                                    type = QrData.Type.QR_SEND
                             )
                     )}"
             )
@@ -253,7 +253,7 @@ class TransactionCardActivity : BaseActivity(), TransactionCardView {
                                                 presenter.getQrBitmap(
                                                         width = qrCode.width,
                                                         height = qrCode.height,
-                                                        shortUrl = linkData
+                                                        shortURLLink = linkData
                                                 )
                                         )
                                         .into(qrCode)
@@ -316,10 +316,10 @@ class TransactionCardActivity : BaseActivity(), TransactionCardView {
         ShareLinkDialog.newInstance(
                 certificate = certificate,
                 quantity = quantity,
-                deeplink = giftyonDeeplink,
-                linkSource = link,
-                type = QrData.Type.QR_SEND,
-                bitmap = shareQRImage
+                deeplinkLink = giftyonDeeplink,
+                link = link,
+                linkType = QrData.Type.QR_SEND,
+                qrImage = shareQRImage
         ).show(supportFragmentManager)
     }
 

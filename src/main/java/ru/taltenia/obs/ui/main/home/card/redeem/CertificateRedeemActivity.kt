@@ -91,24 +91,24 @@ class CertificateRedeemActivity : BaseActivity(), CertificateRedeemView {
 
         // CERTIFICATE and SECRET are required extras; a missing one fails the cast here and the
         // screen does not open.
-        presenter.setCertificate(intent.getSerializableExtra(CERTIFICATE) as Certificate)
-        presenter.setSecret(intent.getSerializableExtra(SECRET) as String)
-        presenter.setFromHistory(intent.getBooleanExtra(FROM_HISTORY, false))
+        presenter.certificate = intent.getSerializableExtra(CERTIFICATE) as Certificate
+        presenter.secret = intent.getSerializableExtra(SECRET) as String
+        presenter.fromHistory = intent.getBooleanExtra(FROM_HISTORY, false)
 
         // Three cases: from history (expire date and pin as passed), partner (date reformatted,
         // pin shown), otherwise no pin row.
-        if (presenter.getFromHistory()) {
-            presenter.setExpireDate(intent.getStringExtra(EXPIRE_DATE)!!)
+        if (presenter.fromHistory) {
+            presenter.expireDate = intent.getStringExtra(EXPIRE_DATE)!!
             // An expire date of "0" from history means no limit, so the localized no-limits text
             // replaces it.
-            if (presenter.getExpireDate() == "0") {
-                presenter.setExpireDate(getString(R.string.certificate_no_limits_activity))
+            if (presenter.expireDate == "0") {
+                presenter.expireDate = getString(R.string.certificate_no_limits_activity)
             }
-            presenter.setPin(intent.getSerializableExtra(PIN) as String)
+            presenter.pin = intent.getSerializableExtra(PIN) as String
 
             // An empty pin hides the row instead of showing a label with no value.
-            if (presenter.getPin().isNotEmpty()) {
-                pinText.text = getString(R.string.certificate_pin_activity, presenter.getPin())
+            if (presenter.pin.isNotEmpty()) {
+                pinText.text = getString(R.string.certificate_pin_activity, presenter.pin)
             } else {
                 pinText.makeGone()
             }
@@ -116,7 +116,7 @@ class CertificateRedeemActivity : BaseActivity(), CertificateRedeemView {
             if (isPartner) {
                 // The partner date is masked twice: first against the full date-time mask, then
                 // the result against the day-month-year mask shown to the user.
-                presenter.setExpireDate(
+                presenter.expireDate = (
                     DateConverter.mask(
                         DateConverter.mask(
                             intent.getStringExtra(EXPIRE_DATE)!!,
@@ -125,9 +125,9 @@ class CertificateRedeemActivity : BaseActivity(), CertificateRedeemView {
                         DateMask.DD_MM_YYYY
                     )
                 )
-                presenter.setPin(intent.getSerializableExtra(PIN) as String)
-                if (presenter.getPin().isNotEmpty()) {
-                    pinText.text = getString(R.string.certificate_pin_activity, presenter.getPin())
+                presenter.pin = intent.getSerializableExtra(PIN) as String
+                if (presenter.pin.isNotEmpty()) {
+                    pinText.text = getString(R.string.certificate_pin_activity, presenter.pin)
                 } else {
                     pinText.makeGone()
                 }
@@ -138,16 +138,16 @@ class CertificateRedeemActivity : BaseActivity(), CertificateRedeemView {
         }
 
         bindBalance(
-            presenter.getCertificate(),
+            presenter.certificate,
             intent.getInt(QUANTITY),
-            presenter.getSecret()
+            presenter.secret
         )
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // The share menu exists only when partner is not 1, so partner certificates never reach
         // onOptionsItemSelected with action_share.
-        if (presenter.getCertificate().partner != 1) {
+        if (presenter.certificate.partner != 1) {
             menuInflater.inflate(R.menu.menu_redeem_certificate, menu)
             return true
         }

@@ -220,7 +220,7 @@ class CertificateRedeemPresenter @Inject constructor(
         // This must mirror onFirstViewAttach: calling timer.stop() for a partner certificate would
         // throw, because the timer was never initialised.
         if (certificate.partner == 1) {
-            SignalChange.setProperty1("")
+            SignalChange.property1 = ""
         } else {
             timer.stop()
         }

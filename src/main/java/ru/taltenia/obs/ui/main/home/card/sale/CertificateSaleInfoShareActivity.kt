@@ -321,7 +321,7 @@ class CertificateSaleInfoShareActivity : BaseActivity(), CertificateSaleInfoShar
         val nominalList = certificate.nominalList
         // This throws if nominalList is null, so it must only be called for certificates that have
         // one.
-        val config = NominalPickerDialog.Config(nominalList = nominalList!!)
+        val config = NominalPickerDialog.Config(nominal = nominalList!!)
         NominalPickerDialog.newInstance(config).show(supportFragmentManager)
     }
 

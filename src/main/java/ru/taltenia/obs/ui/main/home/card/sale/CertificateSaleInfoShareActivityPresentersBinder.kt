@@ -3,7 +3,7 @@ package ru.taltenia.obs.ui.main.home.card.sale
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class CertificateSaleInfoShareActivityPresentersBinder :
+class `CertificateSaleInfoShareActivity$$PresentersBinder` :
         moxy.PresenterBinder<CertificateSaleInfoShareActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<CertificateSaleInfoShareActivity>> {
         // The capacity of 1 matches the single presenter field this activity declares.

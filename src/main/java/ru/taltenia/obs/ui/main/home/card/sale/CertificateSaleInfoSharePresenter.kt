@@ -53,7 +53,7 @@ class CertificateSaleInfoSharePresenter @Inject constructor(
         val linkType = QrData.Type.INFO
 
         val qrData = QrData(
-                data = balance.certificateId,
+                id = balance.certificateId,
                 type = linkType
         )
 

@@ -17,32 +17,32 @@ interface CertificateSaleInfoShareView : BaseView {
      * them.
      */
     fun setQrCodeImage(
-        typeOfLink: QrData.Type?,
-        certificate: Certificate?,
+        typeOfLink: QrData.Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     )
 
     fun updateCertificateCard()
 
     fun updateCertificateCardAgent()
 
-    fun setCommissionText(text: String?)
+    fun setCommissionText(text: String)
 
     fun startCertificateSaleInfoShareActivity(
-        typeOfLink: QrData.Type?,
-        certificate: Certificate?,
+        typeOfLink: QrData.Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     )
 
-    fun startRedeemInfoActivity(description: String?)
+    fun startRedeemInfoActivity(description: String)
 
-    fun startQrActivity(certificate: Certificate?, quantity: Int, qrSecret: String?)
+    fun startQrActivity(certificate: Certificate, quantity: Int, qrSecret: String)
 
     fun shareQrCode()
 
@@ -55,36 +55,32 @@ interface CertificateSaleInfoShareView : BaseView {
     fun disableQuantityButton()
 
     fun setQrSendCodeImage(
-        typeOfLink: QrData.Type?,
-        certificate: Certificate?,
+        typeOfLink: QrData.Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     )
 
     fun showShareLinkDialog(
-        typeOfLink: QrData.Type?,
-        certificate: Certificate?,
+        typeOfLink: QrData.Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     )
 
     fun startMainActivity()
 
-    /**
-     * Only isPartner is non-nullable here. The other values may be null and must be checked by the
-     * implementing view.
-     */
     fun startCertificateRedeemActivity(
-        certificate: Certificate?,
+        certificate: Certificate,
         quantity: Int,
-        message: String?,
-        qrSecret: String?,
-        pin: String?,
-        expireDate: String?,
+        message: String,
+        qrSecret: String,
+        pin: String,
+        expireDate: String,
         isPartner: Boolean
     )
 }

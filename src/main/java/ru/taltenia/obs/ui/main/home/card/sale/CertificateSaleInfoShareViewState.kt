@@ -24,12 +24,12 @@ class `CertificateSaleInfoShareView$$State` :
      * these values, and the Bitmap stays referenced for as long as the command is queued.
      */
     override fun setQrCodeImage(
-        typeOfLink: QrData.Type?,
-        certificate: Certificate?,
+        typeOfLink: QrData.Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     ) {
         val command = SetQrCodeImageCommand(
             typeOfLink,
@@ -61,12 +61,12 @@ class `CertificateSaleInfoShareView$$State` :
     }
 
     override fun setQrSendCodeImage(
-        typeOfLink: QrData.Type?,
-        certificate: Certificate?,
+        typeOfLink: QrData.Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     ) {
         val command = SetQrSendCodeImageCommand(
             typeOfLink,
@@ -108,7 +108,7 @@ class `CertificateSaleInfoShareView$$State` :
         this.mViewCommands.afterApply(command)
     }
 
-    override fun startQrActivity(certificate: Certificate?, quantity: Int, qrSecret: String?) {
+    override fun startQrActivity(certificate: Certificate, quantity: Int, qrSecret: String) {
         val command = StartQrActivityCommand(certificate, quantity, qrSecret)
         this.mViewCommands.beforeApply(command)
 
@@ -147,12 +147,12 @@ class `CertificateSaleInfoShareView$$State` :
      * in the queue.
      */
     override fun startCertificateRedeemActivity(
-        certificate: Certificate?,
+        certificate: Certificate,
         quantity: Int,
-        message: String?,
-        qrSecret: String?,
-        pin: String?,
-        expireDate: String?,
+        message: String,
+        qrSecret: String,
+        pin: String,
+        expireDate: String,
         isPartner: Boolean
     ) {
         val command = StartCertificateRedeemActivityCommand(
@@ -186,12 +186,12 @@ class `CertificateSaleInfoShareView$$State` :
     }
 
     override fun showShareLinkDialog(
-        typeOfLink: QrData.Type?,
-        certificate: Certificate?,
+        typeOfLink: QrData.Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     ) {
         val command = ShowShareLinkDialogCommand(
             typeOfLink,
@@ -308,7 +308,7 @@ class `CertificateSaleInfoShareView$$State` :
         this.mViewCommands.afterApply(command)
     }
 
-    override fun startRedeemInfoActivity(description: String?) {
+    override fun startRedeemInfoActivity(description: String) {
         val command = StartRedeemInfoActivityCommand(description)
         this.mViewCommands.beforeApply(command)
 
@@ -324,12 +324,12 @@ class `CertificateSaleInfoShareView$$State` :
     }
 
     override fun startCertificateSaleInfoShareActivity(
-        typeOfLink: QrData.Type?,
-        certificate: Certificate?,
+        typeOfLink: QrData.Type,
+        certificate: Certificate,
         quantity: Int,
-        giftyonDeeplink: String?,
-        link: String?,
-        shareQRImage: Bitmap?
+        giftyonDeeplink: String,
+        link: String,
+        shareQRImage: Bitmap
     ) {
         val command = StartCertificateSaleInfoShareActivityCommand(
             typeOfLink,
@@ -359,7 +359,7 @@ class `CertificateSaleInfoShareView$$State` :
         this.mViewCommands.afterApply(command)
     }
 
-    override fun setCommissionText(text: String?) {
+    override fun setCommissionText(text: String) {
         val command = SetCommissionTextCommand(text)
         this.mViewCommands.beforeApply(command)
 
@@ -431,7 +431,7 @@ class `CertificateSaleInfoShareView$$State` :
      * The suffix 1 tells this command class apart from the Int overload's class. The tag is still
      * "showToastMessage".
      */
-    override fun showToastMessage(message: String?) {
+    override fun showToastMessage(message: String) {
         val command = ShowToastMessage1Command(message)
         this.mViewCommands.beforeApply(command)
 
@@ -446,7 +446,7 @@ class `CertificateSaleInfoShareView$$State` :
         this.mViewCommands.afterApply(command)
     }
 
-    override fun showCustomToast(message: String?) {
+    override fun showCustomToast(message: String) {
         val command = ShowCustomToastCommand(message)
         this.mViewCommands.beforeApply(command)
 
@@ -480,7 +480,7 @@ class `CertificateSaleInfoShareView$$State` :
      * SkipStrategy means this call is never stored. A view that is not attached when the call is
      * made never sees the dialog.
      */
-    override fun showMessageDialogThis(message: String?) {
+    override fun showMessageDialogThis(message: String) {
         val command = ShowMessageDialogThisCommand(message)
         this.mViewCommands.beforeApply(command)
 
@@ -532,7 +532,7 @@ class `CertificateSaleInfoShareView$$State` :
      * The field name text differs from the interface parameter name message. Only the position of
      * the argument matters when it is forwarded.
      */
-    inner class ShowMessageDialogThisCommand(val text: String?) :
+    inner class ShowMessageDialogThisCommand(val text: String) :
         ViewCommand<CertificateSaleInfoShareView>("showMessageDialogThis", SkipStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
             view!!.showMessageDialogThis(text)
@@ -550,7 +550,7 @@ class `CertificateSaleInfoShareView$$State` :
         }
     }
 
-    inner class ShowCustomToastCommand(val message: String?) :
+    inner class ShowCustomToastCommand(val message: String) :
         ViewCommand<CertificateSaleInfoShareView>("showCustomToast", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
             view!!.showCustomToast(message)
@@ -560,7 +560,7 @@ class `CertificateSaleInfoShareView$$State` :
     /**
      * Toasts here use AddToEndStrategy, so a recreated view shows every queued toast once more.
      */
-    inner class ShowToastMessage1Command(val message: String?) :
+    inner class ShowToastMessage1Command(val message: String) :
         ViewCommand<CertificateSaleInfoShareView>("showToastMessage", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
             view!!.showToastMessage(message)
@@ -588,7 +588,7 @@ class `CertificateSaleInfoShareView$$State` :
         }
     }
 
-    inner class SetCommissionTextCommand(val text: String?) :
+    inner class SetCommissionTextCommand(val text: String) :
         ViewCommand<CertificateSaleInfoShareView>("setCommissionText", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
             view!!.setCommissionText(text)
@@ -600,12 +600,12 @@ class `CertificateSaleInfoShareView$$State` :
      * must stay equal to the method it replays.
      */
     inner class StartCertificateSaleInfoShareActivityCommand(
-        val typeOfLink: QrData.Type?,
-        val certificate: Certificate?,
+        val typeOfLink: QrData.Type,
+        val certificate: Certificate,
         val quantity: Int,
-        val giftyonDeeplink: String?,
-        val link: String?,
-        val shareQRImage: Bitmap?
+        val giftyonDeeplink: String,
+        val link: String,
+        val shareQRImage: Bitmap
     ) :
         ViewCommand<CertificateSaleInfoShareView>("startCertificateSaleInfoShareActivity", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
@@ -620,7 +620,7 @@ class `CertificateSaleInfoShareView$$State` :
         }
     }
 
-    inner class StartRedeemInfoActivityCommand(val description: String?) :
+    inner class StartRedeemInfoActivityCommand(val description: String) :
         ViewCommand<CertificateSaleInfoShareView>("startRedeemInfoActivity", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
             view!!.startRedeemInfoActivity(description)
@@ -674,12 +674,12 @@ class `CertificateSaleInfoShareView$$State` :
      * reattaches.
      */
     inner class ShowShareLinkDialogCommand(
-        val typeOfLink: QrData.Type?,
-        val certificate: Certificate?,
+        val typeOfLink: QrData.Type,
+        val certificate: Certificate,
         val quantity: Int,
-        val giftyonDeeplink: String?,
-        val link: String?,
-        val shareQRImage: Bitmap?
+        val giftyonDeeplink: String,
+        val link: String,
+        val shareQRImage: Bitmap
     ) :
         ViewCommand<CertificateSaleInfoShareView>("showShareLinkDialog", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
@@ -696,15 +696,15 @@ class `CertificateSaleInfoShareView$$State` :
 
     /**
      * The argument order must match startCertificateRedeemActivity exactly. Several of these
-     * parameters are String?, so a swap would still compile.
+     * parameters are String, so a swap would still compile.
      */
     inner class StartCertificateRedeemActivityCommand(
-        val certificate: Certificate?,
+        val certificate: Certificate,
         val quantity: Int,
-        val message: String?,
-        val qrSecret: String?,
-        val pin: String?,
-        val expireDate: String?,
+        val message: String,
+        val qrSecret: String,
+        val pin: String,
+        val expireDate: String,
         val isPartner: Boolean
     ) :
         ViewCommand<CertificateSaleInfoShareView>("startCertificateRedeemActivity", AddToEndStrategy::class.java) {
@@ -729,9 +729,9 @@ class `CertificateSaleInfoShareView$$State` :
     }
 
     inner class StartQrActivityCommand(
-        val certificate: Certificate?,
+        val certificate: Certificate,
         val quantity: Int,
-        val qrSecret: String?
+        val qrSecret: String
     ) : ViewCommand<CertificateSaleInfoShareView>("startQrActivity", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
             view!!.startQrActivity(certificate, quantity, qrSecret)
@@ -746,12 +746,12 @@ class `CertificateSaleInfoShareView$$State` :
     }
 
     inner class SetQrSendCodeImageCommand(
-        val typeOfLink: QrData.Type?,
-        val certificate: Certificate?,
+        val typeOfLink: QrData.Type,
+        val certificate: Certificate,
         val quantity: Int,
-        val giftyonDeeplink: String?,
-        val link: String?,
-        val shareQRImage: Bitmap?
+        val giftyonDeeplink: String,
+        val link: String,
+        val shareQRImage: Bitmap
     ) :
         ViewCommand<CertificateSaleInfoShareView>("setQrSendCodeImage", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
@@ -771,12 +771,12 @@ class `CertificateSaleInfoShareView$$State` :
      * image calls never replace one another in the queue.
      */
     inner class SetQrCodeImageCommand(
-        val typeOfLink: QrData.Type?,
-        val certificate: Certificate?,
+        val typeOfLink: QrData.Type,
+        val certificate: Certificate,
         val quantity: Int,
-        val giftyonDeeplink: String?,
-        val link: String?,
-        val shareQRImage: Bitmap?
+        val giftyonDeeplink: String,
+        val link: String,
+        val shareQRImage: Bitmap
     ) : ViewCommand<CertificateSaleInfoShareView>("setQrCodeImage", AddToEndStrategy::class.java) {
         override fun apply(view: CertificateSaleInfoShareView?) {
             view!!.setQrCodeImage(

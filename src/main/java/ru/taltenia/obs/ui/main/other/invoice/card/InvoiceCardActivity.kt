@@ -64,7 +64,7 @@ class InvoiceCardActivity : BaseActivity(), InvoiceCardView {
         // The cast throws if the extra is missing, because a null intent or absent extra gives
         // null and the cast is to a non-null Invoice.
         val invoice = intent?.getSerializableExtra(INVOICE) as Invoice
-        presenter.setInvoice(invoice)
+        presenter.invoice = invoice
 
         // Binds from presenter.invoice, not the local value, so a presenter kept across recreation
         // supplies the invoice it already holds.
@@ -209,12 +209,12 @@ class InvoiceCardActivity : BaseActivity(), InvoiceCardView {
         invoice: Invoice
     ) {
         ShareLinkDialog.newInstance(
-            product = certificate,
+            certificate = certificate,
             quantity = quantity,
-            category = null,
-            linkOfQR = link,
-            typeOfLink = typeOfLink,
-            shareQRImage = shareQRImage,
+            deeplinkLink = null,
+            link = link,
+            linkType = typeOfLink,
+            qrImage = shareQRImage,
             invoice = invoice
         ).show(supportFragmentManager)
     }

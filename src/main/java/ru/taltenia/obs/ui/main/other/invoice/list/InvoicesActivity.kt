@@ -92,7 +92,7 @@ class InvoicesActivity : BaseActivity(), InvoicesView {
      * The invoice goes to the card screen as the "invoice" extra, so the card screen must read
      * that key.
      */
-    override fun startInvoiceCardActivity(invoice: Invoice) {
+    override fun startInvoiceCardActivity(invoice: Invoice?) {
         start(InvoiceCardActivity::class) {
             it.putExtra("invoice", invoice)
         }

@@ -43,7 +43,7 @@ class InvoicesPresenter @Inject constructor(
      */
     private fun sort(messages: List<Invoice>) = messages.sortedBy { it.createDate }.reversed()
 
-    override fun onSelect(invoice: Invoice) {
+    override fun onSelect(invoice: Invoice?) {
         viewState.startInvoiceCardActivity(invoice)
     }
 

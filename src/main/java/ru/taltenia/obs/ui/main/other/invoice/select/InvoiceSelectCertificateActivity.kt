@@ -58,20 +58,20 @@ class InvoiceSelectCertificateActivity : BaseActivity(),
     }
 
     /**
-     * The dialog's upper bound is the certificate's own quantity, and nominal and currency are
-     * locked, so only the count can change.
+     * The dialog's upper bound is the certificate's own quantity, and the message field is
+     * hidden, so only the count can change.
      */
     override fun showQuantityDialog(certificate: Certificate) {
         QuantityDialog.newInstance(
             config = QuantityDialog.Config(
                 maxQuantity = certificate.quantity,
-                currentNominal = certificate.nominal,
+                nominal = certificate.nominal,
                 currency = certificate.currency,
-                isNominalEditable = false,
-                isCurrencyEditable = false,
-                isTitle = R.string.quantity_for_invoice_select,
-                isErrorForOneQuantity = R.string.quantity_for_invoice_certificate_error_one_certificate,
-                isErrorForMoreQuantity = R.string.quantity_for_invoice_certificate_error_more_certificate
+                messageEditVisible = false,
+                differentPrice = false,
+                readyButtonStringId = R.string.quantity_for_invoice_select,
+                errorLessOneStringId = R.string.quantity_for_invoice_certificate_error_one_certificate,
+                errorMoreMaxStringId = R.string.quantity_for_invoice_certificate_error_more_certificate
             )
         ).show(supportFragmentManager)
     }

@@ -76,7 +76,7 @@ class ImageCropperActivity : BaseActivity() {
             if (cropType1.isChecked) {
                 // Cropping is refused while the image does not cover the frame, and crop() is
                 // never called in that case.
-                if (cropLayout.isOffFrame) {
+                if (cropLayout.isOffFrame()) {
                     Snackbar.make(containerLayout, R.string.error_image_is_small, Snackbar.LENGTH_LONG).show()
                     return@setOnClickListener
                 }

@@ -227,7 +227,7 @@ class TextEditorDialogFragment : DialogFragment(),
         @JvmOverloads
         fun show(
             appCompatActivity: AppCompatActivity,
-            inputText: String = "",
+            inputText: String? = "",
             colorCode: Int = ContextCompat.getColor(appCompatActivity, R.color.color_white),
             fontName: String = "markerfelt_wide.ttf",
             fontIndex: Int,

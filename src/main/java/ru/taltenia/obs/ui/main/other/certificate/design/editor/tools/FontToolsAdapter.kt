@@ -63,7 +63,7 @@ class FontToolsAdapter constructor(
     }
 
     interface OnFontItemSelected {
-        fun onFontSelected(typeface: Typeface, fontStringName: String?, position: Int)
+        fun onFontSelected(typeface: Typeface, fontStringName: String, position: Int)
     }
 
     inner class FontModel(
