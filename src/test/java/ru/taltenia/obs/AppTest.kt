@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.taltenia.obs.dagger2.Dagger
+import ru.taltenia.obs.dagger2.holders.app.AppComponentHolder
 import stubs.server.StubServer
 
 /**
@@ -32,13 +33,16 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // A phone starts each run in a new process; here the process outlives a test, so the process-wide Dagger
+        // holder is pointed at this run's App and its graph dropped.
+        AppComponentHolder::class.java.getDeclaredField("app").apply { isAccessible = true }.set(Dagger.app, app)
+        Dagger.app.destroy()
         server = StubServer.start()
         prefs.edit().putString("SERVER_ADDRESS", server.url()).commit()
     }
 
     @After
     fun stopServer() {
-        Dagger.app.destroy()
         server.stop()
     }
 
