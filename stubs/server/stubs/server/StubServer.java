@@ -608,8 +608,9 @@ public final class StubServer {
             }
             case "get_link.php": {
                 user(f);
-                String s = url + "l/" + (links.size() + 1);
-                links.put(s, need(f, "deeplink"));
+                // The link handed out is the app's own dynamic link, which a phone and the app's scanner resolve.
+                String s = need(f, "deeplink");
+                links.put(url + "l/" + (links.size() + 1), s);
                 r.put("link", s);
                 break;
             }

@@ -96,8 +96,9 @@ class ScannerPresenter @Inject constructor(
 
     fun parse(text: String) {
 
+        // Every link the app builds is a short dynamic link under a "https://links." domain prefix.
         // This is a substring match, so the link prefix may appear anywhere in the scanned text.
-        if (text.contains("https://dynamiclinks.example")) {
+        if (text.contains("https://links.")) {
             // Dynamic link: the QR payload is carried in the "jsondata" query parameter
             FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse(text))
                 .addOnSuccessListener { pendingDynamicLinkData ->
