@@ -26,8 +26,8 @@ class TransactionRepositoryImpl @Inject constructor(
     /**
      * Replays only the latest list to each new subscriber.
      */
-    private val transactionSubject = ReplaySubject.create<List<Transaction>>(1)
-    private val rightsSubject = ReplaySubject.create<List<RightTransaction>>(1)
+    private val transactionSubject = ReplaySubject.createWithSize<List<Transaction>>(1)
+    private val rightsSubject = ReplaySubject.createWithSize<List<RightTransaction>>(1)
 
     override fun observeTransactions(ignoreNetworkRequest: Boolean): Observable<List<Transaction>> {
         // A fetch starts only when nothing non-empty has been emitted yet, so an empty list

@@ -50,7 +50,7 @@ class BalanceConverter : BaseConverter<Balance>() {
         // Statistic and template are assigned only when their keys are present. Otherwise the
         // fields keep whatever Balance sets by default.
         if (jsonObject.has(STATISTIC)) {
-            balance.statistic = getObject(Statistic::class.java, jsonObject, STATISTIC, context)
+            balance.statistic = getObject(Statistic::class.java, jsonObject, STATISTIC, context).also { it.certificateId = certificateId }
         }
         if (jsonObject.has(TEMPLATE_STATISTIC)) {
             balance.statisticTemplate = getObject(StatisticTemplate::class.java, jsonObject, TEMPLATE_STATISTIC, context)

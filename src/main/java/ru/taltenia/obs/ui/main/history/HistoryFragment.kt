@@ -101,11 +101,13 @@ class HistoryFragment : BaseFragment(), HistoryView {
     }
 
     override fun setAdapterType(type: HistoryPagerAdapter.Type) {
-        // notifyDataSetChanged is called only when the type really changes, which avoids
-        // rebuilding pages on repeated identical emissions.
+        // The pages are rebuilt only when the type really changes, by a new adapter with new pages:
+        // notifyDataSetChanged would keep a page that the type has moved, and the same adapter would
+        // hand one page's saved state to the other.
         if (adapter.type != type) {
+            adapter = HistoryPagerAdapter(childFragmentManager, listOf(TransactionsFragment.newInstance(), RightsFragment.newInstance()), childTitles)
             adapter.type = type
-            adapter.notifyDataSetChanged()
+            viewPager.adapter = adapter
         }
         tabLayout.setVisible(type.isTransactionsRights)
 

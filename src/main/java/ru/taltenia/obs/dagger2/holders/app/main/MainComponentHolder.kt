@@ -70,8 +70,10 @@ class MainComponentHolder(app: AppComponentHolder) : ChildComponentHolder<AppCom
         address.destroy()
         purchase.destroy()
         other.destroy()
-        // The bank holders are not destroyed in this method.
         account.destroy()
+        bankContact.destroy()
+        bankPaymentData.destroy()
+        bankInfo.destroy()
         settings.destroy()
         notification.destroy()
         redeem.destroy()

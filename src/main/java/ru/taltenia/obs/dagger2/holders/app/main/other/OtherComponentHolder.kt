@@ -32,8 +32,8 @@ class OtherComponentHolder(main: MainComponentHolder) :
     }
 
     /**
-     * Destroying this holder also destroys the certificate, invoice and present holders; restore,
-     * backup and employee are not destroyed here.
+     * Destroying this holder also destroys its child holders, so none keeps a component of the old
+     * graph (old server address).
      */
     override fun destroy() {
         super.destroy()
@@ -43,5 +43,8 @@ class OtherComponentHolder(main: MainComponentHolder) :
         certificate.destroy()
         invoice.destroy()
         present.destroy()
+        employee.destroy()
+        restore.destroy()
+        backup.destroy()
     }
 }

@@ -6,7 +6,7 @@ import ru.taltenia.obs.dagger2.holders.ChildComponentHolder
 import ru.taltenia.obs.dagger2.holders.app.main.other.OtherComponentHolder
 
 /**
- * Holder for the employee component; the other holder's destroy does not destroy this one.
+ * Holder for the employee component; the other holder's destroy destroys this one too.
  */
 class EmployeeComponentHolder(other: OtherComponentHolder) :
     ChildComponentHolder<OtherComponent, EmployeeComponent>(other) {
