@@ -182,6 +182,7 @@ class HomeJobsTest : AppTest() {
         waitFor("empty") { chat.get().findViewById<View>(R.id.stub).isShown }
         val box = chat.get().findViewById<EditText>(R.id.message)
         val sendButton = chat.get().findViewById<View>(R.id.send)
+        // Empty, the button is disabled; a click that gets through anyway meets the presenter's own check.
         assertFalse(sendButton.isEnabled)
         sendButton.performClick()
         assertEquals(app.getString(R.string.message_send_empty), ShadowToast.getTextOfLatestToast())
@@ -197,8 +198,8 @@ class HomeJobsTest : AppTest() {
         val list = chat.get().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor("shown") { rows(list).containsAll(listOf("Fresh bread today", "Closed on Monday")) }
         assertFalse(chat.get().findViewById<View>(R.id.stub).isShown)
-        assertEquals(listOf("Fresh bread today", "Closed on Monday"),
-            server.users[buyer.userId]!!.messages.map { it["text"] }.filter { it != null && !it.toString().startsWith("You received") })
+        assertEquals(listOf("You received 2 x Bakery from ${pubId()}", "Fresh bread today", "Closed on Monday"),
+            server.users[buyer.userId]!!.messages.map { it["text"] })
         chat.get().finish()
         val again = start(Intent(app, MessagesActivity::class.java).putExtra("balance", owned))
         waitFor("from the server") { rows(again.get().findViewById(R.id.recyclerView)).containsAll(listOf("Fresh bread today", "Closed on Monday")) }
@@ -229,9 +230,8 @@ class HomeJobsTest : AppTest() {
 
         server.stop()
         Dagger.app.destroy()
-        println("GB " + runCatching { certificates.getBalance().subscribeOn(Schedulers.io()).blockingGet() }.also { it.exceptionOrNull()?.printStackTrace() })
         val offline = start(Intent(app, MainActivity::class.java))
-        waitFor("balances from Room") { println("OFF " + texts(offline.get())); rows(list(offline.get())).containsAll(listOf("Bakery", "Tea house", "3")) }
+        waitFor("balances from Room") { rows(list(offline.get())).containsAll(listOf("Bakery", "Tea house", "3")) }
     }
 
     @Test

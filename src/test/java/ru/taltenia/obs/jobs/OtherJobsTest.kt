@@ -218,8 +218,9 @@ class OtherJobsTest : AppTest() {
         assertFalse(pay.get().isFinishing)
     }
 
-    /** The first start as StartTest runs it: terms accepted, user created, Main open. */
+    /** The first start as StartTest runs it (notifications allowed): terms accepted, user created, Main open. */
     private fun signIn(): ActivityController<MainActivity> {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val splash = launch()
         val terms = next<TermsOfUseActivity>()
         terms.get().findViewById<View>(R.id.next).performClick()
@@ -267,7 +268,6 @@ class OtherJobsTest : AppTest() {
             val dialog = shown<QuantityDialog>(select.get()).requireView()
             dialog.findViewById<EditText>(R.id.quantity).setText(quantity.toString())
             dialog.findViewById<View>(R.id.ready).performClick()
-            waitFor("selected") { select.get().isFinishing }
         }
         waitFor { true }
     }
@@ -284,6 +284,7 @@ class OtherJobsTest : AppTest() {
     private inline fun <reified T : Activity> forResult(caller: Activity, act: (ActivityController<T>) -> Unit) {
         val started = next<T>()
         act(started)
+        waitFor("${T::class.java.simpleName} done") { started.get().isFinishing }
         shadowOf(caller).receiveResult(started.intent, shadowOf(started.get()).resultCode, shadowOf(started.get()).resultIntent)
     }
 
