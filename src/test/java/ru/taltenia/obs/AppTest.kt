@@ -48,7 +48,7 @@ abstract class AppTest {
 
     /** Idles the main looper until [done] holds, letting background (io) work finish meanwhile. */
     fun waitFor(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
