@@ -118,6 +118,8 @@ public final class StubServer {
     /** config_ui entries: element_id, type, action (1 = visible), value. */
     public final List<Map<String, Object>> config = new ArrayList<>();
     public String commission = "5";
+    /** Off: mobile_payment.php answers with a blank confirmation_url, a payment with no 3-D Secure step. */
+    public boolean threeDSecure = true;
 
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -603,7 +605,7 @@ public final class StubServer {
                 if (od == null || od.user != u) throw new Err("Unknown order");
                 if (od.paid) throw new Err("The order is already paid");
                 od.token = need(f, "token");
-                r.put("payment", o("confirmation", o("confirmation_url", url + "pay/" + od.id)));
+                r.put("payment", o("confirmation", o("confirmation_url", threeDSecure ? url + "pay/" + od.id : "")));
                 break;
             }
             case "get_link.php": {
@@ -805,9 +807,13 @@ public final class StubServer {
     private Map<String, Object> cert(Type t, User viewer) {
         Template tp = t.template;
         List<Object> nominals = new ArrayList<>();
-        for (Type x : tp.types)
+        int min = Integer.MAX_VALUE, max = 0;
+        for (Type x : tp.types) {
+            min = Math.min(min, x.nominal);
+            max = Math.max(max, x.nominal);
             nominals.add(o("obs_type_id", x.id, "nominal", x.nominal, "currency", tp.currency, "price", x.nominal,
                     "price_currency", tp.currency));
+        }
         return o("obs_type_id", t.id, "template_id", tp.id, "issuer_name", tp.name, "title", tp.title,
                 "description", tp.description, "buy_description", tp.buyDescription, "logo_min", tp.logoMin,
                 "logo_max", tp.logoMax, "quantity", tp.quantity, "nominal", t.nominal, "price", t.nominal,
@@ -815,7 +821,8 @@ public final class StubServer {
                 "purchase_online", tp.online && !tp.archived ? 1 : 0, "top_retailer", tp.topRetailer, "format", tp.format,
                 "partner", tp.partner, "redeem_mode", tp.redeemMode, "redeem_warning", tp.redeemWarning,
                 "show_online_sale_button", tp.issuer != viewer ? 0 : viewer.bank == null ? 1 : 2,
-                "multinominal", tp.multinominal ? "1" : "0", "nominal_list", nominals);
+                "multinominal", tp.multinominal ? "1" : "0", "nominal_list", nominals,
+                "minimal_price", min, "maximal_price", max);
     }
 
     private Map<String, Object> bal(User u, Type t) {

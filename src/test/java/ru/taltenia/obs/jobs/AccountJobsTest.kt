@@ -193,7 +193,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(listOf("Anna", "Petrova", "2", "Anna Petrova IE", "770100100100", "", "044525225", "Sberbank",
             "40802810000000000001"), listOf("contact_name", "contact_surname", "legal_type_id", "legal_name", "taxpayer_number",
             "tax_registration_code", "bic_swift", "bank_name", "bank_account").map { bank[it] })
-        assertTrue(bank["contact_phone"]!!.endsWith("9001234567"))
+        assertEquals("79001234567", bank["contact_phone"]) // the picker starts on Russia
 
         val tab = accountTab(main)
         waitFor("bank summary") { text(tab, R.id.bankDescription) == "Anna Petrova IE" }

@@ -173,7 +173,7 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun ownerBroadcastsMessagesToHoldersAndHoldersReadThem() {
-        val main = home()
+        home()
         val bakery = template(userId(), "Bakery", 300)
         val buyer = newUser()
         send(userId(), bakery, buyer.publicUserId, 2)

@@ -126,10 +126,20 @@ class OnboardingJobsTest : AppTest() {
     }
 
     @Test
+    fun dynamicLinkAcceptedInTheSameRunIsNotKeptForTheNextStart() {
+        val splash = launch(linkIntent("INV9"))
+        acceptTerms(splash)
+        next<MainActivity>()
+        assertInvoice("INV9", started())
+        assertEquals("", prefs.getString("DEEPLINK_DATE", ""))
+    }
+
+    @Test
     fun mainShellSwitchesTabsShowsConfigTabsAndFollowsTheBadge() {
         val main = signIn().get()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         waitFor("send tab") { tabs.menu.findItem(R.id.action_send) != null }
+        assertNull(tabs.menu.findItem(R.id.action_buy)) // Send is asked first and takes the fifth place
         assertFalse(badge(main))
 
         addMessage(server.users.values.single(), "Hello", "", "")

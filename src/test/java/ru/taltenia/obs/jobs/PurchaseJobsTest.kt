@@ -41,6 +41,7 @@ import ru.taltenia.obs.ui.main.home.card.share.ShareLinkDialog
 import ru.taltenia.obs.ui.main.other.purchase.PurchaseActivity
 import ru.taltenia.obs.ui.main.purchase.PurchaseFragment
 import ru.taltenia.obs.ui.main.purchase.card.PurchaseCardActivity
+import ru.taltenia.obs.ui.main.purchase.card.SuccessPaymentDialog
 import ru.taltenia.obs.ui.main.purchase.verification.VerificationInfoDialog
 import ru.yoomoney.sdk.kassa.payments.Checkout
 import ru.yoomoney.sdk.kassa.payments.CheckoutActivity
@@ -71,6 +72,8 @@ class PurchaseJobsTest : AppTest() {
         val main = signIn()
         val list = buyTab(main)
         assertEquals(listOf(top, "Coffee House", more, "Bookshop", "Flower Shop"), rows(list) { it.size == 5 })
+        val bookshop = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).firstOrNull() == "Bookshop" }
+        assertTrue(texts(bookshop).containsAll(listOf("1 000", "2 000")))
 
         search(main.get(), "BOOK")
         assertEquals(listOf(more, "Bookshop"), rows(list) { it.size == 2 })
@@ -144,6 +147,7 @@ class PurchaseJobsTest : AppTest() {
         val card = open<PurchaseCardActivity>(buyTab(signIn()), "Bookshop")
         assertFalse(card.get().findViewById<View>(R.id.nominalLayout).isShown)
         Checkout.testPaymentToken = "tok-2"
+        server.threeDSecure = false // paid with no 3-D Secure step: the card says so at once
         card.get().findViewById<View>(R.id.receive).performClick()
         shown<NominalPickerDialog>(card.get()).requireView().run {
             wheel(findViewById(R.id.numberPicker), 1)
@@ -155,6 +159,7 @@ class PurchaseJobsTest : AppTest() {
         checkout(card)
         waitFor("order") { server.orders.values.any { it.token != null } }
         assertEquals(2000, server.orders.values.single().type.nominal)
+        shown<SuccessPaymentDialog>(card.get())
     }
 
     @Test

@@ -178,6 +178,7 @@ class SendJobsTest : AppTest() {
         val bob = newUser()
         val agent = agentScreen(main, "Spa")
         agent.get().findViewById<EditText>(R.id.editAgentName).setText("Anna")
+        assertTrue(agent.get().findViewById<CompoundButton>(R.id.switchRights).isChecked) // as the presenter starts
         agent.get().findViewById<CompoundButton>(R.id.switchSendCertificates).isChecked = true
         agent.get().findViewById<EditText>(R.id.quantity).setText("3")
         click(agent.get(), R.id.confirm)

@@ -41,14 +41,12 @@ class MainPresenter @Inject constructor(
         super.onFirstViewAttach()
 
         interactor.isSendMenuItemVisible()
-            .schedulerIoToMain()
             .subscribe({
                 isSendMenuItemVisible = it
                 if (it) viewState.addSendMenuItem()
             }, ::onError)
             .disposeOnPresenterDestroy()
         interactor.isPurchaseMenuItemVisible()
-            .schedulerIoToMain()
             .subscribe({ if (it) viewState.addPurchaseMenuItem() }, ::onError)
             .disposeOnPresenterDestroy()
 

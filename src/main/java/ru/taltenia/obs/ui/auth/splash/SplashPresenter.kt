@@ -102,6 +102,9 @@ class SplashPresenter @Inject constructor(
                         // Kept aside in addition to the normal save below, so it can be restored
                         // on a later launch after terms are accepted.
                         interactor.saveDeepLinkDateToUserPref(deepLink.toString())
+                    } else {
+                        // Terms accepted: the copy kept aside for a later launch is done with.
+                        interactor.removeDeepLinkDate()
                     }
 
                     // Сохраняем ссылку на сообщение
