@@ -49,7 +49,7 @@ internal class CheckoutReducer(
                             val charge = paymentOptionInfo.charge?.amount?.value
 
                             // a non-zero charge stays on the content screen, otherwise processing starts at once
-                            if (charge != null && charge != BigDecimal.ZERO) {
+                            if (charge != null && charge.compareTo(BigDecimal.ZERO) != 0) {
                                 Out(
                                     content,
                                     TokenizeWithAmountLambda(this)
