@@ -4,7 +4,7 @@ import ru.yoomoney.sdk.march.Out
 
 class PaymentStateLambda(
     private val store: TokenizeLambda,
-    private val builder: Out.Builder
+    private val builder: Out.Builder<*, *>
 ) : suspend () -> Any? {
 
     override suspend operator fun invoke(): Any? {
