@@ -19,16 +19,16 @@ fun Activity.start(kClass: KClass<out Activity>, onBundle: Intent.(Intent) -> Un
 
 fun Activity.startAsRoot(kClass: KClass<out Activity>) = startActivity(
     Intent(this, kClass.java).apply {
-        // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, which is not added
-        // here; without it only CLEAR_TOP acts.
-        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so both are added
+        // here.
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK).or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 )
 
 fun Activity.startAsRoot(kClass: KClass<out Activity>, onBundle: Intent.() -> Unit) =
     Intent(this, kClass.java)
         .apply {
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK).or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             // onBundle runs after the flags are set, so it can add to or replace them before
             // launch.
             onBundle(this)
@@ -115,6 +115,6 @@ fun Fragment.startForResult(kClass: KClass<out Activity>, code: Int, onBundle: (
 
 fun Fragment.startAsRoot(kClass: KClass<out Activity>, onBundle: (Intent) -> Unit = {}) =
     startActivity(Intent(requireContext(), kClass.java).apply {
-        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK).or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         onBundle(this)
     })
