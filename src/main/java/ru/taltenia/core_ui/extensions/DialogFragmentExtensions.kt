@@ -20,7 +20,7 @@ fun DialogFragment.startAsRoot(kClass: KClass<out Activity>, onBundle: Intent.()
         .apply {
             // Same flags as Activity.startAsRoot, with the same need for NEW_TASK for CLEAR_TASK
             // to act.
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK).or(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             onBundle(this)
         }
         .let { startActivity(it) }
