@@ -21,7 +21,7 @@ class RxOnItemSelectedListener : AdapterView.OnItemSelectedListener {
     /**
      * Spinner may fire this for the initial selection as soon as the listener is set.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         subject.onNext(position)
     }
 
