@@ -79,9 +79,9 @@ abstract class BaseConverter<M> : JsonDeserializer<M> {
         val jsonElement: JsonElement? = jsonObject[key]
 
         return mutableListOf<M>().apply {
-            // A missing key yields an empty list. Any non-array value, including an object or
-            // string, throws.
-            if (jsonElement == null) {
+            // A missing key or JSON null yields an empty list. Any other non-array value,
+            // including an object or string, throws.
+            if (jsonElement == null || jsonElement.isJsonNull) {
                 return toList()
             }
 
