@@ -1,6 +1,7 @@
 package ru.taltenia.data.network.interceptors
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,8 +22,13 @@ class ErrorInterceptor @Inject constructor(
         val response = chain.proceed(chain.request())
 
         // peekBody copies the body without consuming it, so the caller can still read the
-        // response; a body Gson maps to null passes through untouched.
-        gson.fromJson(response.peekBody(Long.MAX_VALUE).string(), ErrorResponse::class.java)
+        // response; a body Gson maps to null or cannot parse passes through untouched.
+        val error = try {
+            gson.fromJson(response.peekBody(Long.MAX_VALUE).string(), ErrorResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        error
                 ?.takeUnless { it.isSuccess() || it.isCommitByIssuer() }
                 ?.apply { throw ServerException(message) }
 
