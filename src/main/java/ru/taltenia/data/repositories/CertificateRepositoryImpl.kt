@@ -76,8 +76,10 @@ class CertificateRepositoryImpl @Inject constructor(
             .doOnSuccess { saleSubject.onNext(it) }
 
     override fun observeCertificatesForSale(): Observable<List<Certificate>> {
+        // A failed fetch emits an empty list, so the screen stops waiting and a refresh can still
+        // fill the open stream.
         if (saleSubject.value.isNullOrEmpty())
-            schedulerIoToMain(getCertificatesForSale()).subscribe({}, {})
+            schedulerIoToMain(getCertificatesForSale()).subscribe({}, { saleSubject.onNext(emptyList()) })
         return saleSubject
     }
 
