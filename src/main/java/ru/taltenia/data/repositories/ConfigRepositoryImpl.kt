@@ -68,9 +68,8 @@ class ConfigRepositoryImpl @Inject constructor(
                 prefs.config
             }
             .doOnNext {
-                // Saves the stub, not the emitted value, so after a fallback the stub is what gets
-                // stored.
-                prefs.saveConfig(stub)
+                // Saves the emitted value, so after a fallback the last stored config is kept.
+                prefs.saveConfig(it)
             }
             .subscribe(subject)
     }
