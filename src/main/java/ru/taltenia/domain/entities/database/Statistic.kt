@@ -25,9 +25,9 @@ data class Statistic(
     @SerializedName("cert_on_customer_hand")
     val countOnCustomerCertificates: Int,
 
-    @SerializedName("cert_created")
+    @SerializedName("cert_redeemed")
     val countRedeemedCertificates: Int,
 
-    @SerializedName("cert_created")
+    @SerializedName("cert_deleted")
     val countDeletedCertificates: Int
 ) : Serializable
