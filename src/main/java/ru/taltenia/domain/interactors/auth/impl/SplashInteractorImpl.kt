@@ -77,11 +77,10 @@ class SplashInteractorImpl @Inject constructor(
 
     //Извлекает данные из ссылки и сохраняет их в DeepLinkRepository
     override fun saveDeepLinkDate(text: String) {
-        // With no "jsondata=" in the text, result is null and a null value is handed to the
-        // decoder.
-        val result = Regex(DEEP_LINK_REGEX).find(text)
+        // With no "jsondata=" in the text there is nothing to parse, so nothing is stored.
+        val result = Regex(DEEP_LINK_REGEX).find(text) ?: return
         // The payload is URL-encoded JSON, for example %7B%7D decodes to {}.
-        val data = URLDecoder.decode(result?.value, Charsets.UTF_8.displayName())
+        val data = URLDecoder.decode(result.value, Charsets.UTF_8.displayName())
 
         // Gson maps the JSON onto QrData; malformed JSON throws from here to the caller.
         val linkdata = gson.fromJson(data, QrData::class.java)
