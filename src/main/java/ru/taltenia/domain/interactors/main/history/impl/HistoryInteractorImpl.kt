@@ -15,12 +15,12 @@ class HistoryInteractorImpl @Inject constructor(
 ) : HistoryInteractor {
 
     /**
-     * Observables.zip pairs the nth transaction list with the nth rights list. It emits only once
-     * both sources have emitted, so the slower source sets the pace. It completes as soon as
-     * either source completes.
+     * Observables.combineLatest pairs the latest transaction list with the latest rights list. It
+     * emits only once both sources have emitted, then again whenever either source emits. It
+     * completes once both sources complete.
      */
     override fun observeTransactions(): Observable<Pair<List<Transaction>, List<RightTransaction>>> {
-        return Observables.zip(
+        return Observables.combineLatest(
             transactionRepository.observeTransactions(true),
             transactionRepository.observeRights(true))
     }
