@@ -24,6 +24,6 @@ class EmployeeCardInteractorImpl @Inject constructor(
      * Returns the agent from the repository's response.
      */
     override fun updateAgent(agentID: String, blocked: String, redeem: String, distribute: String): Single<AgentResponse> {
-        return employeeRepository.updateAgent(agentID, "1", "0", "0")
+        return employeeRepository.updateAgent(agentID, blocked, redeem, distribute)
     }
 }
