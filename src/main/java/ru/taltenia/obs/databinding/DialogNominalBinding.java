@@ -68,19 +68,19 @@ public final class DialogNominalBinding implements ViewBinding {
     // Leaving the labelled block reports the id of the first missing view.
     int id;
     missingId: {
-      id = com.giftyon.giftyon.R.id.cancel;
+      id = R.id.cancel;
       AppCompatButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = com.giftyon.giftyon.R.id.numberPicker;
+      id = R.id.numberPicker;
       NumberPicker numberPicker = ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;
       }
 
-      id = com.giftyon.giftyon.R.id.ready;
+      id = R.id.ready;
       AppCompatButton ready = ViewBindings.findChildViewById(rootView, id);
       if (ready == null) {
         break missingId;
