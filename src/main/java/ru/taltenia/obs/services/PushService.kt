@@ -115,14 +115,13 @@ class PushService : FirebaseMessagingService() {
         val pushData = remoteMessage.data
 
         if (pushData.isNotEmpty()) {
-            val operationType = pushData[OPERATION_TYPE]
+            // Data that arrives without operation_type is ignored.
+            val operationType = pushData[OPERATION_TYPE] ?: return
             // Status is true only when the payload sends exactly "0".
             val status = pushData[STATUS] == "0"
 
-            // The !! throws if data arrives without operation_type, since null is not
-            // "RECEIVING_ONLINE".
             if (operationType != "RECEIVING_ONLINE")
-                connector.publish(operationType!!, status)
+                connector.publish(operationType, status)
             else startActivity(Intent(this, MainActivity::class.java).apply {
                 // a service has no task of its own to start the activity in
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
