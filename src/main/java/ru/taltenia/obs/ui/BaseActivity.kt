@@ -110,7 +110,7 @@ abstract class BaseActivity : MvpAppCompatActivity(),
         // Inflated with rootLayout as parent only for layout params; if the activity has no such
         // view, the parent is null.
         val layout = inflater.inflate(R.layout.custom_toast_layout,
-                                       findViewById<RelativeLayout>(R.id.rootLayout))
+                                       findViewById<RelativeLayout>(R.id.rootLayout), false)
 
         val text: TextView = layout.findViewById(R.id.showMessageText)
         text.text = message
