@@ -32,6 +32,11 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
         compositeDisposable.dispose()
     }
 
+    override fun onDestroy() {
+        dispose()
+        super.onDestroy()
+    }
+
     protected fun hasViewState(): Boolean {
         return viewState != null
     }
