@@ -62,8 +62,8 @@ class SplashPresenter @Inject constructor(
 
     /**
      * The listener runs on the activity, so an activity stopped before the lookup finishes gets no
-     * callback; on failure only a log is written and splashListener is never called, so routing
-     * does not continue.
+     * callback; on failure the error is logged and splashListener is called with false, so routing
+     * continues.
      */
     fun getDeepLink(activity: Activity, intent: Intent) {
         // Получаем динамическую ссылку из интента
@@ -115,6 +115,7 @@ class SplashPresenter @Inject constructor(
             }
             .addOnFailureListener(activity) { exception ->
                 log(this, exception)
+                splashListener(false)
             }
     }
 
