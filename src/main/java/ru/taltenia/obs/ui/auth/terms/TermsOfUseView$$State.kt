@@ -3,6 +3,7 @@ package ru.taltenia.obs.ui.auth.terms
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -114,16 +115,16 @@ class `TermsOfUseView$$State` : MvpViewState<TermsOfUseView>(), TermsOfUseView {
     }
 
     /**
-     * AddToEndStrategy keeps each call, so repeated openUrl calls are all replayed on reattach.
+     * OneExecutionStateStrategy keeps the call only until a view has run it once, so it is not replayed afterwards.
      */
-    inner class OpenUrlCommand(val url: String) : ViewCommand<TermsOfUseView>("openUrl", AddToEndStrategy::class.java) {
+    inner class OpenUrlCommand(val url: String) : ViewCommand<TermsOfUseView>("openUrl", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TermsOfUseView) {
             view.openUrl(url)
         }
     }
 
     /**
-     * Kept in the queue like openUrl, so a view that reattaches will also be told to finish.
+     * Kept in the queue, so a view that reattaches will also be told to finish.
      */
     inner class FinishCommand : ViewCommand<TermsOfUseView>("finish", AddToEndStrategy::class.java) {
         override fun apply(view: TermsOfUseView) {
