@@ -107,14 +107,21 @@ class ScannerPresenter @Inject constructor(
                         viewState.showToastMessage(R.string.scanner_error)
                     } else {
                         deepLink = pendingDynamicLinkData.link
-                        val resultKeys = getQueryKeyValueMap(deepLink!!)
-                        // A missing "jsondata" key passes null into fromJson. This branch is
-                        // outside the try below, so parse errors are not turned into the error
-                        // toast.
-                        val data = gson.fromJson(resultKeys["jsondata"], QrData::class.java)
+                        try {
+                            val resultKeys = getQueryKeyValueMap(deepLink!!)
+                            // A missing "jsondata" key passes null into fromJson. A null result
+                            // or a parse error ends in the error toast.
+                            val data = gson.fromJson(resultKeys["jsondata"], QrData::class.java)
 
-                        viewState.setResult(data)
-                        System.out.print(resultKeys)
+                            if (data == null) {
+                                viewState.showToastMessage(R.string.scanner_error)
+                            } else {
+                                viewState.setResult(data)
+                            }
+                            System.out.print(resultKeys)
+                        } catch (ex: Exception) {
+                            viewState.showToastMessage(R.string.scanner_error)
+                        }
                     }
                 }
                 .addOnFailureListener { exception ->
