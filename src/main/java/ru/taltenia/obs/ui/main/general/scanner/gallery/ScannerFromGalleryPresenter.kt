@@ -34,14 +34,16 @@ class ScannerFromGalleryPresenter @Inject constructor() : BasePresenter<ScannerF
         view.draw(canvas)
 
         // The crop must lie inside the view bitmap; the square frame is 80% of the width, so a
-        // view wider than tall would give a frame taller than the view and createBitmap throws.
+        // view wider than tall would give a frame taller than the view, hence the clamping.
+        val cropLeft = frameRect.left.toInt().coerceIn(0, viewBitmap.width - 1)
+        val cropTop = frameRect.top.toInt().coerceIn(0, viewBitmap.height - 1)
         scanBitmap(
                 Bitmap.createBitmap(
                         viewBitmap,
-                        frameRect.left.toInt(),
-                        frameRect.top.toInt(),
-                        frameRect.width().toInt(),
-                        frameRect.height().toInt()
+                        cropLeft,
+                        cropTop,
+                        frameRect.width().toInt().coerceAtMost(viewBitmap.width - cropLeft),
+                        frameRect.height().toInt().coerceAtMost(viewBitmap.height - cropTop)
                 )
         )
     }
