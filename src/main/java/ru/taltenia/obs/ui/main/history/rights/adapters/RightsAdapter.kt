@@ -44,6 +44,7 @@ class RightsAdapter(
                 .applyRoundedCorner(itemView.context, 5)
                 .into(itemView.findViewById<ImageView>(R.id.icon))
 
+            itemView.findViewById<AppCompatTextView>(R.id.title).makeVisible()
             itemView.findViewById<AppCompatTextView>(R.id.title).text =
                 certificate.authorName
             itemView.findViewById<AppCompatTextView>(R.id.date).text =
@@ -74,11 +75,13 @@ class RightsAdapter(
             }
         } else {
             itemView.findViewById<AppCompatImageView>(R.id.icon).makeGone()
+            itemView.findViewById<AppCompatTextView>(R.id.amount).makeGone()
+            itemView.findViewById<AppCompatTextView>(R.id.amountCurrency).makeGone()
             itemView.findViewById<AppCompatTextView>(R.id.agentName).makeVisible()
             itemView.findViewById<AppCompatTextView>(R.id.agentName).text =
                 itemView.context.getString(R.string.to_agent, model.agentName)
-            // This branch hides the title but never sets it visible again. A holder reused for a
-            // certificate row relies on the other branch to set the text only.
+            // This branch hides the title. A holder reused for a certificate row gets the title
+            // shown again by the other branch.
             itemView.findViewById<AppCompatTextView>(R.id.title).makeGone()
             itemView.findViewById<AppCompatTextView>(R.id.date).text =
                 DateConverter.mask(model.createDate, DateMask.DD_MM_YYYY_HH_MM_SS)
