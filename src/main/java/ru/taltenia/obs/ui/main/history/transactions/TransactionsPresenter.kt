@@ -46,6 +46,7 @@ class TransactionsPresenter @Inject constructor(
         val disposable = interactor.refreshTransactions()
             .schedulerIoToMain()
             .subscribe({   }, { e ->
+                viewState.hideRefreshing()
                 onError(e)
             })
         // Each refresh adds a disposable that is kept until the presenter is destroyed.
