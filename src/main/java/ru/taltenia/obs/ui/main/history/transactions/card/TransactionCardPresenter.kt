@@ -117,7 +117,7 @@ class TransactionCardPresenter @Inject constructor(
 	
 	/**
 	 * Loading is hidden right after it is shown, before the async link request, so no spinner
-	 * covers the network wait; the share button stays disabled until a link is built.
+	 * covers the network wait; the share button stays disabled until the link request completes.
 	 */
 	fun onShareByQrCode(transaction : Transaction, shareQRImage: Bitmap){
 		viewState.showLoading()
@@ -145,8 +145,8 @@ class TransactionCardPresenter @Inject constructor(
 				.buildShortDynamicLink()
 				.addOnCompleteListener { task ->
 					if (task.isSuccessful) {
-						// The button is enabled again only on success; on failure the error is
-						// only logged and the button stays disabled.
+						// The button is enabled again on success and on failure, where the
+						// error also goes to onError.
 						viewState.enableShareButton()
 						val shortLink = task.result.shortLink.toString()
 						// This subscription is not passed to disposeOnPresenterDestroy, so it
@@ -162,7 +162,10 @@ class TransactionCardPresenter @Inject constructor(
 										},
 										::onError
 								)
-					} else task.exception?.let { log(this, it) }
+					} else {
+						viewState.enableShareButton()
+						task.exception?.let { log(this, it); onError(it) }
+					}
 				}
 	}
 }
