@@ -112,6 +112,13 @@ class CertificateCardActivity : BaseActivity(), CertificateCardView,
 
     private val rxPermissions = RxPermissions(this)
 
+    private val refreshListListener: InterfaceRefreshList = object : InterfaceRefreshList {
+        override fun refreshListRequest() {
+            presenter.updateCertInfo()
+            presenter.configUI()
+        }
+    }
+
 
     @ProvidePresenter
     fun provide(): CertificateCardPresenter = provider.get()
@@ -216,13 +223,13 @@ class CertificateCardActivity : BaseActivity(), CertificateCardView,
         presenter.updateCertInfo()
         presenter.configUI()
         // The listener is registered on a shared list so that other screens can ask this card to
-        // refresh. Nothing in this class removes it.
-        SignalChange.refreshListListeners.add(object : InterfaceRefreshList {
-            override fun refreshListRequest() {
-                presenter.updateCertInfo()
-                presenter.configUI()
-            }
-        })
+        // refresh. It is removed again in onDestroy.
+        SignalChange.refreshListListeners.add(refreshListListener)
+    }
+
+    override fun onDestroy() {
+        SignalChange.refreshListListeners.remove(refreshListListener)
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
