@@ -261,9 +261,14 @@ class CertificateCardPresenter @Inject constructor(private val context: Context,
                             }
                         }
                     } else {
-                        // On failure the error is only logged; loading is not hidden and the view
-                        // gets no error.
-                        task.exception?.let { log(exception = it) }
+                        // On failure loading is hidden, the share button is enabled again and
+                        // the error goes to onError.
+                        viewState.hideLoading()
+                        viewState.enableShareButton()
+                        task.exception?.let {
+                            log(exception = it)
+                            onError(it)
+                        }
                     }
                 }
     }
