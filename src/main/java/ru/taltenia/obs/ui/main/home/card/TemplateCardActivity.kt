@@ -86,6 +86,12 @@ class TemplateCardActivity : BaseActivity(), TemplateCardView, QuantityDialog.On
 
     private val rxPermissions = RxPermissions(this)
 
+    private val refreshListListener = object : InterfaceRefreshList {
+        override fun refreshListRequest() {
+            presenter.updateCertInfo()
+        }
+    }
+
 
     @ProvidePresenter
     fun provide(): TemplateCardPresenter = provider.get()
@@ -202,11 +208,12 @@ class TemplateCardActivity : BaseActivity(), TemplateCardView, QuantityDialog.On
         presenter.updateCertInfo()
 
         //listen for changes
-        SignalChange.refreshListListeners.add(object : InterfaceRefreshList {
-            override fun refreshListRequest() {
-                presenter.updateCertInfo()
-            }
-        })
+        SignalChange.refreshListListeners.add(refreshListListener)
+    }
+
+    override fun onDestroy() {
+        SignalChange.refreshListListeners.remove(refreshListListener)
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -708,9 +715,7 @@ class TemplateCardActivity : BaseActivity(), TemplateCardView, QuantityDialog.On
         link: String,
         shareQRImage: Bitmap,
     ) {
-        Glide.with(this)
-            .load(shareQRImage)
-            .into(qrForSendCode)
+        qrForSendCode.setImageBitmap(shareQRImage)
         qrForSendContainer.makeVisible()
 
         val currencyCharacter = certificate.currency.character
@@ -726,7 +731,7 @@ class TemplateCardActivity : BaseActivity(), TemplateCardView, QuantityDialog.On
             certificate.authorName,
             certificate.title)
         qrForSendDescription.text = shareText
-        // Here the wait is 50 ms, while Glide may still be loading the image into the view.
+        // Here the wait is 50 ms, letting the now-visible container lay out before capture.
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 qrSendBitmap = ScreenshotUtils.loadBitmapFromView(qrForSendContainer)
