@@ -3,6 +3,7 @@ package ru.taltenia.obs.ui.main.home.card.messages
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.taltenia.domain.entities.database.Balance
 import ru.taltenia.domain.entities.database.Message
@@ -272,7 +273,7 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(),
     }
 
     inner class ShowToastMessageCommand(val stringId: Int) :
-        ViewCommand<MessagesView>("showToastMessage", AddToEndStrategy::class.java) {
+        ViewCommand<MessagesView>("showToastMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MessagesView) {
             view.showToastMessage(stringId)
         }
@@ -294,10 +295,11 @@ class `MessagesView$$State` : MvpViewState<MessagesView>(),
     }
 
     /**
-     * Toasts are queued too, so a view that attaches later shows the toasts it missed again.
+     * Toasts are queued only until a view receives them once, so a reattached view does not
+     * show them again.
      */
     inner class ShowToastMessage1Command(val message: String) :
-        ViewCommand<MessagesView>("showToastMessage", AddToEndStrategy::class.java) {
+        ViewCommand<MessagesView>("showToastMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: MessagesView) {
             view.showToastMessage(message)
         }
