@@ -370,19 +370,16 @@ class CertificateRedeemActivity : BaseActivity(), CertificateRedeemView {
 
     override fun setQrCodeImage(bitmap: Bitmap) {
 
-        Glide.with(this)
-            .load(bitmap)
-            .into(qrRedeemCode)
+        qrRedeemCode.setImageBitmap(bitmap)
 
         // Capture the QR block as a bitmap shortly after loading, then hide it
         Timer().schedule(object : TimerTask() {
             override fun run() {
 
-                qrBitmap = ScreenshotUtils
-                    .loadBitmapFromView(qrRedeemContainer)
-
-
                 runOnUiThread {
+                    qrBitmap = ScreenshotUtils
+                        .loadBitmapFromView(qrRedeemContainer)
+
                     // The container is needed only as a source for the captured image, so it is
                     // removed once captured.
                     qrRedeemContainer.makeGone()
