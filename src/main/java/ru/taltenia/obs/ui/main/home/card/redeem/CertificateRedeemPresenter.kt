@@ -2,10 +2,13 @@ package ru.taltenia.obs.ui.main.home.card.redeem
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.gson.Gson
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.TimerTask
 import javax.inject.Inject
 import moxy.InjectViewState
@@ -36,8 +39,8 @@ class CertificateRedeemPresenter @Inject constructor(
     lateinit var pin: String
     lateinit var expireDate: String
     /**
-     * The timer is only initialised for non-partner certificates; every stop() call is reached
-     * only when partner is not 1, or from the REDEEMED push.
+     * The timer is only initialised for non-partner certificates, so the REDEEMED push checks it
+     * before stopping it.
      */
     private lateinit var timer: Timer
     var fromHistory: Boolean = false
@@ -50,7 +53,8 @@ class CertificateRedeemPresenter @Inject constructor(
                 schedulerIoToMain(interactor.configUI()).subscribe({
                     // Stopping here keeps the countdown from calling finish() after the main
                     // activity has been started.
-                    this@CertificateRedeemPresenter.timer.stop()
+                    if (this@CertificateRedeemPresenter::timer.isInitialized)
+                        this@CertificateRedeemPresenter.timer.stop()
                     viewState.startMainActivity()
                 }, {
                     onError(it)
@@ -70,12 +74,11 @@ class CertificateRedeemPresenter @Inject constructor(
             if (!fromHistory) {
                 // The partner info dialog appears two seconds after attach, and only when the
                 // screen was not opened from history.
-                java.util.Timer().schedule(object : TimerTask() {
-
-                    override fun run() {
-                        viewState.showMessageDialog(R.string.certificate_redeem_partner_cert_info)
-                    }
+                val handler = Handler(Looper.getMainLooper())
+                handler.postDelayed({
+                    viewState.showMessageDialog(R.string.certificate_redeem_partner_cert_info)
                 }, 2000)
+                disposeOnPresenterDestroy(Disposables.fromAction { handler.removeCallbacksAndMessages(null) })
             }
         } else {
             // Two-minute countdown shown as mm:ss; the screen closes when it ends
