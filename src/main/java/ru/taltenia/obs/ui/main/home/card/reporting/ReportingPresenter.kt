@@ -66,16 +66,17 @@ class ReportingPresenter @Inject constructor(
                 object : AsyncTask<Void, Int, Void>() {
 
                     protected override fun doInBackground(vararg voids: Void?): Void? {
-                        // A null body throws here; the write runs off the main thread, so the
+                        // A null body writes nothing; the write runs off the main thread, so the
                         // result is only logged.
-                        println("file download was a success? ${writeResponseBodyToDisk(response.body()!!)}")
-                        viewState.hideLoading()
+                        println("file download was a success? ${response.body()?.let { writeResponseBodyToDisk(it) } ?: false}")
+                        AndroidSchedulers.mainThread().scheduleDirect { viewState.hideLoading() }
                         return null
                     }
                 }.execute()
             }, {e ->
                 val str = "${e.message}"
                 print(str)
+                viewState.hideLoading()
             })
     }
 
@@ -131,7 +132,7 @@ class ReportingPresenter @Inject constructor(
                 // Runs even when writing failed, so the dialog appears and file points to a
                 // possibly partial file.
                 this.file = file
-                viewState.showCustomMessageDialog("")
+                AndroidSchedulers.mainThread().scheduleDirect { viewState.showCustomMessageDialog("") }
             }
         } catch (e: Exception) {
             val str = "$e"
