@@ -43,8 +43,8 @@ class CertificateSaleInfoSharePresenter @Inject constructor(
     }
 
     /**
-     * The share button stays disabled until the short link succeeds; on failure it is never
-     * enabled again here.
+     * The share button stays disabled until the short link request completes; on failure it is
+     * enabled again so the user can retry.
      */
     fun onSendByQrCode(showBottomShareForm: Boolean = true) {
         viewState.showLoading()
@@ -87,8 +87,7 @@ class CertificateSaleInfoSharePresenter @Inject constructor(
                 .otherPlatformParameters()
                 .buildShortDynamicLink()
                 .addOnCompleteListener {
-                    // Loading is hidden on both paths, but the share button is enabled only on
-                    // success.
+                    // Loading is hidden and the share button is enabled on both paths.
                     if (it.isSuccessful) {
                         viewState.enableShareButton()
                         val shortLink = it.result.shortLink.toString()
@@ -115,8 +114,10 @@ class CertificateSaleInfoSharePresenter @Inject constructor(
                     } else {
 
                         viewState.hideLoading()
+                        viewState.enableShareButton()
                         it.exception?.let { exception ->
                             log(exception)
+                            onError(exception)
                         }
 
                     }
