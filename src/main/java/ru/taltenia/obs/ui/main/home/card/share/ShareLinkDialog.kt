@@ -45,8 +45,8 @@ class ShareLinkDialog : BaseBottomDialog() {
         private const val INVOICE = "invoice"
 
         /**
-         * Certificate and bitmap may be passed as null here, but onViewCreated casts the bitmap to
-         * a non-null Bitmap and every branch except RIGHT_SEND reads certificate.
+         * Certificate and bitmap may be passed as null here; every branch except RIGHT_SEND reads
+         * certificate, and a null bitmap leaves nothing to share as QR.
          */
         fun newInstance(
             certificate: Certificate?,
@@ -100,10 +100,11 @@ class ShareLinkDialog : BaseBottomDialog() {
 
         val link = requireArguments().getString(LINK)
         val giftyonLink = requireArguments().getString(GIFTYON_DEEPLINK)
+        val sharedLink = if (giftyonLink.isNullOrEmpty()) link else giftyonLink
         val type =
             requireArguments().getSerializable(LINK_TYPE) as QrData.Type
-        // Throws if no QR image was passed, even for types that never share it.
-        val bitmap = requireArguments().get(QR_IMAGE) as Bitmap
+        // Null when no QR image was passed; QR sharing then does nothing.
+        val bitmap = requireArguments().get(QR_IMAGE) as Bitmap?
 
         // Prefer the Giftyon deeplink when one is present
         if (!giftyonLink.isNullOrEmpty()) {
@@ -199,7 +200,7 @@ class ShareLinkDialog : BaseBottomDialog() {
                     if (sendAsQR)
                         // With no context the QR branch does nothing, yet the sheet is still
                         // dismissed below.
-                        context?.let { it1 -> ShareUtils.share(it1, bitmap) }
+                        bitmap?.let { b -> context?.let { it1 -> ShareUtils.share(it1, b) } }
                     else {
                         val giftText = getString(
                             R.string.share_link_redeem_type_title,
@@ -212,7 +213,7 @@ class ShareLinkDialog : BaseBottomDialog() {
                 }
                 QrData.Type.QR_SEND -> {
                     if (sendAsQR)
-                        context?.let { it1 -> ShareUtils.share(it1, bitmap) }
+                        bitmap?.let { b -> context?.let { it1 -> ShareUtils.share(it1, b) } }
 
                     else if (amountString.isNotEmpty()) {
                         val text =
@@ -220,21 +221,21 @@ class ShareLinkDialog : BaseBottomDialog() {
                                 R.string.share_text,
                                 certificate.authorName,
                                 amountString,
-                                giftyonLink
+                                sharedLink
                             )
                         requireActivity().shareText(text)
                     } else {
                         val text = getString(
                             R.string.share_text_without_nominal,
                             certificate.authorName,
-                            giftyonLink
+                            sharedLink
                         )
                         requireActivity().shareText(text)
                     }
                 }
                 QrData.Type.INVOICE -> {
                     if (sendAsQR)
-                        context?.let { it1 -> ShareUtils.share(it1, bitmap) }
+                        bitmap?.let { b -> context?.let { it1 -> ShareUtils.share(it1, b) } }
                     else {
                         val giftText = getString(
                             R.string.share_link_invoice_type_title,
@@ -247,13 +248,13 @@ class ShareLinkDialog : BaseBottomDialog() {
                 }
                 QrData.Type.INFO -> {
                     if (sendAsQR)
-                        context?.let { it1 -> ShareUtils.share(it1, bitmap) }
+                        bitmap?.let { b -> context?.let { it1 -> ShareUtils.share(it1, b) } }
                     else {
                         val text =
                             getString(
                                 R.string.share_link_info_type_title,
                                 certificate.authorName,
-                                giftyonLink
+                                sharedLink
                             )
                         requireActivity().shareText(text)
                     }
