@@ -3,6 +3,7 @@ package ru.taltenia.obs.ui.main.home.spent
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 import ru.taltenia.domain.entities.database.Balance
@@ -31,8 +32,8 @@ class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingV
     }
 
     /**
-     * Kept under AddToEndStrategy, so a card launch issued while detached is replayed on reattach,
-     * and may run again after recreation.
+     * Kept under OneExecutionStateStrategy, so a card launch issued while detached is replayed on
+     * reattach, and runs only once.
      */
     override fun startBalanceCard(balance: Balance) {
         val command =
@@ -181,11 +182,11 @@ class `ForRedeemingView$$State`: MvpViewState<ForRedeemingView>(), ForRedeemingV
     }
 
     /**
-     * AddToEndStrategy appends every call, so repeated calls all stay in the queue and replay in
-     * order.
+     * OneExecutionStateStrategy keeps a call only until it has been delivered once, so it is not
+     * replayed again.
      */
     inner class StartBalanceCardCommand(val balance: Balance) :
-        ViewCommand<ForRedeemingView>("startBalanceCard", AddToEndStrategy::class.java) {
+        ViewCommand<ForRedeemingView>("startBalanceCard", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ForRedeemingView) {
             view.startBalanceCard(balance);
         }
