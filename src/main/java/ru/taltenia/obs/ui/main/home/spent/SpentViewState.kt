@@ -3,6 +3,7 @@ package ru.taltenia.obs.ui.main.home.spent
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.taltenia.domain.entities.database.Transaction
 
@@ -155,9 +156,9 @@ class `SpentView$$State` : MvpViewState<SpentView>(), SpentView {
     }
 
     /**
-     * Also AddToEnd, so a card opening is queued and can be replayed on a later attach.
+     * OneExecution, so a card opening is kept until a view receives it once, then dropped.
      */
-    inner class StartTransctionCardCommand(val transaction: Transaction) : ViewCommand<SpentView>("startTransctionCard", AddToEndStrategy::class.java) {
+    inner class StartTransctionCardCommand(val transaction: Transaction) : ViewCommand<SpentView>("startTransctionCard", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SpentView) {
             view.startTransctionCard(transaction)
         }
