@@ -3,6 +3,7 @@ package ru.taltenia.obs.ui.main.notification
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.taltenia.domain.entities.database.Balance
 import ru.taltenia.domain.entities.database.Message
@@ -294,9 +295,9 @@ class `NotificationsView$$State` : MvpViewState<NotificationsView>(), Notificati
     }
 
     /**
-     * Being AddToEnd, an opened URL is replayed on every reattach, reopening the link.
+     * Executed once, when a view is attached, and then dropped, so the link is not reopened on reattach.
      */
-    inner class OpenUrlCommand(val url: String) : ViewCommand<NotificationsView>("openUrl", AddToEndStrategy::class.java) {
+    inner class OpenUrlCommand(val url: String) : ViewCommand<NotificationsView>("openUrl", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NotificationsView) {
             view.openUrl(url)
         }
