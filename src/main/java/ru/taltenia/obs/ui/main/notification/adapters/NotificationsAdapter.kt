@@ -56,6 +56,7 @@ class NotificationsAdapter(private val listener: OnActionListener) : FastListAda
                 setOnClickListener { listener.onLinkClicked(model.linkId) }
             } else {
                 message.text = model.text
+                setOnClickListener(null)
             }
 
             date.text = DateConverter.mask(model.createDate, DateMask.DD_MMMM_YYYY_HH_MM)
