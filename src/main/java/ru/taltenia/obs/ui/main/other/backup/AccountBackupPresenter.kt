@@ -35,8 +35,8 @@ class AccountBackupPresenter @Inject constructor(private val interactor: BackupA
         // gets a toast.
         if (isEmailValid(email)) {
             viewState.showLoading()
-            // UI stays disabled after success too; only onDeleteEmail and onSendCodeAgain call
-            // enableUI again.
+            // UI stays disabled after success too; after success only onDeleteEmail and
+            // onSendCodeAgain call enableUI again, while a failed request re-enables it at once.
             viewState.disableUi()
             val disposable = interactor.requestValidEmailCode(email)
                 .schedulerIoToMain().subscribe({
@@ -48,6 +48,7 @@ class AccountBackupPresenter @Inject constructor(private val interactor: BackupA
                     viewState.setEmailBottomCaptionVisible(false)
                     viewState.showToastMessage(R.string.create_certificate_email_success)
                 }, {
+                    viewState.enableUI()
                     this.onError(it)
                 })
             // Ties the subscription to the presenter, so a result arriving after destroy does not
