@@ -309,7 +309,9 @@ class MainCertificateDesignActivity : BaseActivity(), MainCerificateDesignView,
         mPhotoEditor.setOnPhotoEditorListener(this)
 
         //Set Image Dynamically
-        mPhotoEditorView.source.setImageResource(R.drawable.ex0)
+        if (imageData == null && intent.action != Intent.ACTION_EDIT && intent.action != ACTION_NEXTGEN_EDIT) {
+            mPhotoEditorView.source.setImageResource(R.drawable.ex0)
+        }
 
     }
 
@@ -666,6 +668,18 @@ class MainCertificateDesignActivity : BaseActivity(), MainCerificateDesignView,
                             }
                         }
                     })
+            } else {
+                rxPermission.request(
+                    "android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                )
+                    .subscribe { granted ->
+                        if (granted) {
+                            saveImage()
+                        } else {
+                            showPermissionsDialog()
+                        }
+                    }
             }
     }
 
