@@ -111,22 +111,13 @@ class TextEditorDialogFragment : DialogFragment(),
             mInputMethodManager.showSoftInput(mAddTextEditText, 0)
         }, 300)
         mAddTextEditText.setOnClickListener { view1: View ->
-            mInputMethodManager.hideSoftInputFromWindow(view1.windowToken, 0)
-            // Every exit path follows the same rule: hide the keyboard, dismiss, then call onDone
-            // only when the text is non-empty and a listener is set. Otherwise onDismiss is
-            // called, which does nothing with no listener.
-            dismiss()
-            val inputText = mAddTextEditText.text.toString()
-            val texEditorListener = mTextEditorListener
-            val textTypeface = mAddTextEditText.typeface
-            if (inputText.isNotEmpty() && texEditorListener != null) {
-                texEditorListener.onDone(inputText, mColorCode, textTypeface, mFontName, mFontIndex, mColorIndex)
-            } else {
-                texEditorListener?.onDismiss()
-            }
+            mInputMethodManager.showSoftInput(view1, 0)
         }
         mAddTextDoneTextView.setOnClickListener { v: View ->
             mInputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
+            // Every exit path follows the same rule: hide the keyboard, dismiss, then call onDone
+            // only when the text is non-empty and a listener is set. Otherwise onDismiss is
+            // called, which does nothing with no listener.
             dismiss()
             val inputText = mAddTextEditText.text.toString()
             val texEditorListener = mTextEditorListener
