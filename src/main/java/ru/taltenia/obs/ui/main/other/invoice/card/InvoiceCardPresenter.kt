@@ -95,7 +95,7 @@ class InvoiceCardPresenter @Inject constructor(
             QrData.Type.INVOICE -> {
                 link = "https://www.shop.example/ru/cert_invoice/?jsondata=${gson.toJson(QrData(invoice.id, linkType))}".toUri()
                 // Loading is hidden before the short link resolves, while the share button stays
-                // disabled until createDynamicLink succeeds.
+                // disabled until createDynamicLink completes.
                 viewState.hideLoading()
                 createDynamicLink(link, linkType, qrShareImage)
             }
@@ -123,11 +123,15 @@ class InvoiceCardPresenter @Inject constructor(
                         val shortLink = task.result.shortLink.toString()
 
 
-                        // The button is re-enabled only on success; on failure it stays disabled.
+                        // The button is re-enabled once the link resolves, on success or failure.
                         viewState.enableShareButton()
                         viewState.showShareLinkDialog(linkType, invoice.certificate, invoice.quantity, shortLink, qrShareImage, invoice)
                     } else {
-                        task.exception?.let { log(it) }
+                        viewState.enableShareButton()
+                        task.exception?.let {
+                            log(it)
+                            onError(it)
+                        }
                     }
                 }
     }
