@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 import ru.taltenia.domain.entities.database.Certificate
@@ -204,15 +205,14 @@ class `InvoiceCardView$$State` : MvpViewState<InvoiceCardView>(), InvoiceCardVie
     }
 
     /**
-     * Holds the bitmap and invoice in the queue, so they stay referenced while the view state
-     * keeps this command.
+     * Holds the bitmap and invoice in the queue until a view has shown the dialog once.
      */
-    inner class ShowShareLinkDialogCommand(val typeOfLink: QrData.Type, val certificate: Certificate, val quantity: Int, val link: String, val shareQRImage: Bitmap, val invoice: Invoice) : ViewCommand<InvoiceCardView>("showShareLinkDialog", AddToEndStrategy::class.java) {
+    inner class ShowShareLinkDialogCommand(val typeOfLink: QrData.Type, val certificate: Certificate, val quantity: Int, val link: String, val shareQRImage: Bitmap, val invoice: Invoice) : ViewCommand<InvoiceCardView>("showShareLinkDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: InvoiceCardView) = view.showShareLinkDialog(typeOfLink, certificate, quantity, link, shareQRImage, invoice)
 
     }
 
-    inner class ShareQrCodeCommand : ViewCommand<InvoiceCardView>("shareQrCode", AddToEndStrategy::class.java) {
+    inner class ShareQrCodeCommand : ViewCommand<InvoiceCardView>("shareQrCode", OneExecutionStateStrategy::class.java) {
         override fun apply(view: InvoiceCardView) = view.shareQrCode()
     }
 

@@ -3,6 +3,7 @@ package ru.taltenia.obs.ui.main.other.invoice.card
 import android.graphics.Bitmap
 
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.taltenia.domain.entities.database.Certificate
@@ -18,10 +19,12 @@ import ru.taltenia.obs.ui.BaseView
 interface InvoiceCardView : BaseView {
 
     fun setQrCodeImage(bitmap: Bitmap)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun shareQrCode()
     /**
      * Receives the invoice together with its certificate and quantity, taken from that invoice.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showShareLinkDialog(typeOfLink: QrData.Type, certificate: Certificate, quantity: Int, link: String, shareQRImage: Bitmap, invoice: Invoice)
     fun enableShareButton()
     fun disableShareButton()
