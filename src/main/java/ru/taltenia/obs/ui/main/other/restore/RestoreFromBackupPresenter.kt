@@ -36,8 +36,8 @@ class RestoreFromBackupPresenter @Inject constructor(
         val email = email
         if (isEmailValid(email)) {
             viewState.showLoading()
-            // The UI is disabled here but nothing in this method enables it again; only
-            // onSendCodeAgain does that.
+            // The UI is disabled here; it is enabled again if the request fails, or by
+            // onSendCodeAgain.
             viewState.disableUi()
             disposeOnPresenterDestroy(
                 interactor.requestValidEmailCode(email)
@@ -50,6 +50,7 @@ class RestoreFromBackupPresenter @Inject constructor(
                         viewState.hideTextEditCaption(false)
                         viewState.showToastMessage(R.string.create_certificate_email_success)
                     }, {
+                        viewState.enableUI()
                         onError(it)
                     })
             )
