@@ -84,7 +84,10 @@ class SendPresenter @Inject constructor(
     fun onRefreshBalance() {
         val disposable = interactor.refreshBalance()
                 .schedulerIoToMain()
-                .subscribe({ viewState.hideRefresh() }, { onError(it) })
+                .subscribe({ viewState.hideRefresh() }, {
+                    viewState.hideRefresh()
+                    onError(it)
+                })
         disposeOnPresenterDestroy(disposable)
     }
 

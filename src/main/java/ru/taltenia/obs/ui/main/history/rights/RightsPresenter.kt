@@ -48,6 +48,7 @@ class RightsPresenter @Inject constructor(
         interactor.refreshTransactions()
                 .schedulerIoToMain()
                 .subscribe({ }, { e ->
+                    viewState.hideRefreshing()
                     onError(e)
                 })
                 .disposeOnPresenterDestroy()

@@ -64,10 +64,12 @@ class EmployeePresenter @Inject constructor(
                     viewState.scrollAdapterToTop()
                     viewState.setStubVisible(balance!!.isEmpty())
                     viewState.submitList(balance!!)
-                    // Called only on success; on failure the refresh indicator is left to onError.
                     viewState.hideRefreshing()
                 }
-            }, ::onError)
+            }, {
+                viewState.hideRefreshing()
+                onError(it)
+            })
     }
 
     override fun onSelectedEmployee(employees: Employees) {
