@@ -314,8 +314,8 @@ class PurchaseCardActivity : BaseActivity(), PurchaseCardView, NominalPickerDial
     }
 
     override fun setQrCodeImage(bitmap: Bitmap) {
-        Glide.with(this).load(bitmap).into(qrPurchaseCode)
-        // The snapshot waits 200 ms so the image load can finish; it is taken on the timer thread,
+        qrPurchaseCode.setImageBitmap(bitmap)
+        // The snapshot waits 200 ms so the container can lay out; it is taken on the timer thread,
         // and only the visibility changes run on the UI thread.
         Timer().schedule(object : TimerTask() {
             override fun run() {

@@ -80,12 +80,10 @@ class InvoiceCardActivity : BaseActivity(), InvoiceCardView {
     }
 
     override fun setQrCodeImage(bitmap: Bitmap) {
-        Glide.with(this)
-            .load(bitmap)
-            .into(findViewById<AppCompatImageView>(R.id.qrCode))
+        findViewById<AppCompatImageView>(R.id.qrCode).setImageBitmap(bitmap)
 
-        // The 50 ms delay gives Glide time to draw the QR before the container is captured; the
-        // task runs on a Timer thread, so view changes are posted back to the UI thread.
+        // The 50 ms delay lets the container lay out before it is captured; the task runs on a
+        // Timer thread, so view changes are posted back to the UI thread.
         Timer().schedule(50L) {
             qrBitmap = ScreenshotUtils.loadBitmapFromView(findViewById<LinearLayout>(R.id.qrContainer))
 
