@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -185,6 +186,10 @@ class HistoryJobsTest : AppTest() {
                 graph<RightTransactionDao>("provideRightTransactionDaoProvider").getRightTransactionList()))
             assertTrue(runCatching { read.subscribeOn(Schedulers.io()).blockingGet() }.exceptionOrNull()!!.message!!.contains("no such column"))
         assertTrue(rows(list<TransactionsFragment>(offline.get())).none { it == "Tea house" })
+        val swipe = tab<TransactionsFragment>(offline.get()).findViewById<SwipeRefreshLayout>(R.id.swipeRefresher)
+        swipe.isRefreshing = true
+        pull(tab<TransactionsFragment>(offline.get()))
+        waitFor("spinner hidden") { !swipe.isRefreshing }
     }
 
     /** Bottom navigation › History, once its view is up. */

@@ -123,6 +123,11 @@ class OnboardingJobsTest : AppTest() {
         next<MainActivity>()
         assertInvoice("INV8", started())
         assertEquals("", prefs.getString("DEEPLINK_DATE", ""))
+
+        // A link without data is passed over and the start goes on.
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.shop.example/?link=https://www.shop.example/ru/"))
+            .setClassName(app, SplashActivity::class.java.name))
+        next<MainActivity>()
     }
 
     @Test
@@ -299,6 +304,10 @@ class OnboardingJobsTest : AppTest() {
         assertEquals(MainActivity::class.java.name, started().component!!.className)
         assertEquals("Offer", nm.getNotification(0).extras.getCharSequence("android.title").toString())
         assertEquals(1, nm.allNotifications.size)
+
+        service.onMessageReceived(RemoteMessage(mapOf("status" to "0"), RemoteMessage.Notification("Note", "No operation")))
+        assertEquals("Note", nm.getNotification(0).extras.getCharSequence("android.title").toString())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -214,6 +214,9 @@ class ScannerJobsTest : AppTest() {
         scan(main.get(), bill)
         assertEquals(invoice["invoice_id"].asString, next<InvoicePaymentActivity>().intent.getStringExtra(InvoicePaymentActivity.INVOICE_ID))
 
+        scan(main.get(), "https://links.shop.example/?link=https://www.shop.example/ru/")
+        waitFor("link without data") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.scanner_error) }
+
         val scanner = scan(main.get(), "Happy birthday!")
         assertEquals(app.getString(R.string.scanner_error), ShadowToast.getTextOfLatestToast())
         assertFalse(scanner.isFinishing)
@@ -272,6 +275,8 @@ class ScannerJobsTest : AppTest() {
         val request = server.requests.values.single()
         assertTrue(texts(code).containsAll(listOf(request.secret, "PIN: ${request.pin}", "Valid for " +
             request.expire.substring(8, 10) + "." + request.expire.substring(5, 7) + "." + request.expire.substring(0, 4))))
+        push("REDEEMED")
+        next<MainActivity>()
     }
 
     @Test
