@@ -17,14 +17,14 @@ class TimerTest {
     fun countsDownToItsEndAndStopsWhenStopped() {
         val ticks = mutableListOf<Long>()
         var ended = 0
-        val timer = Timer.Builder().setFrom_2(5_000).setTo_2(2_000)
-            .setOnTickListener_2 { ticks += it / 1000 }.setOnTickEndListener_2 { ended++ }.build()
+        val timer = Timer.Builder().setFrom(5_000).setTo(2_000)
+            .setOnTickListener { ticks += it / 1000 }.setOnTickEndListener { ended++ }.build()
         timer.start()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(listOf(5L, 4L, 3L), ticks)
         assertEquals(1, ended)
 
-        val stopped = Timer.Builder().setFrom_2(3_000).setOnTickEndListener_2 { ended++ }.build()
+        val stopped = Timer.Builder().setFrom(3_000).setOnTickEndListener { ended++ }.build()
         stopped.start()
         stopped.stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))

@@ -82,7 +82,7 @@ class CertificateRedeemPresenter @Inject constructor(
             }
         } else {
             // Two-minute countdown shown as mm:ss; the screen closes when it ends
-            timer = Timer.Builder().setFrom_2(120L * 1000L).setTo_2(0L).setOnTickListener_2 {
+            timer = Timer.Builder().setFrom(120L * 1000L).setTo(0L).setOnTickListener {
                 // For example, 95000 ms gives 1 minute and 35 seconds, shown as "01:35".
                 val minutes: Long = it / 1000 / 60
                 val seconds: Long = it / 1000 % 60
@@ -91,7 +91,7 @@ class CertificateRedeemPresenter @Inject constructor(
                 val out_minutes: String = if (minutes > 9) "$minutes" else "0$minutes"
 
                 viewState.setTime("$out_minutes:$out_seconds")
-            }.setOnTickEndListener_2 {
+            }.setOnTickEndListener {
                 viewState.finish()
             }.build()
             timer.start()

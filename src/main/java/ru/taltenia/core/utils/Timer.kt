@@ -33,10 +33,10 @@ class Timer private constructor(
         private var tickListener: (Long) -> Unit = {}
         private var tickEndListener: () -> Unit = {}
 
-        fun setFrom_2(from: Long) = apply { this.from = from }
-        fun setTo_2(to: Long) = apply { this.to = to }
-        fun setOnTickListener_2(listener: (Long) -> Unit) = apply { tickListener = listener }
-        fun setOnTickEndListener_2(listener: () -> Unit) = apply { tickEndListener = listener }
+        fun setFrom(from: Long) = apply { this.from = from }
+        fun setTo(to: Long) = apply { this.to = to }
+        fun setOnTickListener(listener: (Long) -> Unit) = apply { tickListener = listener }
+        fun setOnTickEndListener(listener: () -> Unit) = apply { tickEndListener = listener }
         fun build() = Timer(from, to, tickListener, tickEndListener)
     }
 
