@@ -74,8 +74,7 @@ class ReportingPresenter @Inject constructor(
                     }
                 }.execute()
             }, {e ->
-                val str = "${e.message}"
-                print(str)
+                print("${e.message}")
                 viewState.hideLoading()
             })
     }
@@ -119,8 +118,7 @@ class ReportingPresenter @Inject constructor(
                 outputStream.flush()
                 true
             } catch (e: Exception) {
-                val str = "$e"
-                println(str)
+                println("$e")
                 false
             } finally {
                 if (inputStream != null) {
@@ -135,8 +133,7 @@ class ReportingPresenter @Inject constructor(
                 AndroidSchedulers.mainThread().scheduleDirect { viewState.showCustomMessageDialog("") }
             }
         } catch (e: Exception) {
-            val str = "$e"
-            println(str)
+            println("$e")
             false
         }
     }

@@ -366,14 +366,12 @@ class MainCertificateDesignActivity : BaseActivity(), MainCerificateDesignView,
             // item 0 on screen, then a click at 50 ms finds its view holder. Without a laid-out
             // holder, the lookup returns null and the click is skipped.
             GlobalScope.launch(Dispatchers.Main) {
-                val dp50: Long = 10
-                delay(dp50)
+                delay(10)
                 recView.layoutManager?.scrollToPosition(0)
             }
 
             GlobalScope.launch(Dispatchers.Main) {
-                val dp50: Long = 50
-                delay(dp50)
+                delay(50)
                 val holder = recView.findViewHolderForAdapterPosition(0)
                 holder?.itemView?.performClick()
             }
@@ -818,14 +816,12 @@ class MainCertificateDesignActivity : BaseActivity(), MainCerificateDesignView,
                 // As with NEW_DESIGN, the waits let the colour list lay out. The scroll at 10 ms
                 // and the click at 50 ms re-select swatch 0 through its own click handler.
                 GlobalScope.launch(Dispatchers.Main) {
-                    val dp50: Long = 10
-                    delay(dp50)
+                    delay(10)
                     cnangeBackGroundColorPickerRecyclerView.layoutManager?.scrollToPosition(0)
                 }
 
                 GlobalScope.launch(Dispatchers.Main) {
-                    val dp50: Long = 50
-                    delay(dp50)
+                    delay(50)
                     val holder =
                         cnangeBackGroundColorPickerRecyclerView.findViewHolderForAdapterPosition(0)
                     holder?.itemView?.performClick()
