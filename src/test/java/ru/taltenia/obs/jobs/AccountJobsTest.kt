@@ -41,7 +41,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Issue 19, the account: the Account tab, backing up with an e-mail, restoring the account on another device, and the
+ * The account: the Account tab, backing up with an e-mail, restoring the account on another device, and the
  * bank details for payouts.
  */
 class AccountJobsTest : AppTest() {

@@ -47,7 +47,7 @@ import ru.taltenia.obs.ui.main.other.certificate.sign.NoSignsDialog
 import java.io.File
 
 /**
- * Issue 16, creating a certificate: the designer (photo editor stand-in, text tool with the asset fonts, brush, undo,
+ * Creating a certificate: the designer (photo editor stand-in, text tool with the asset fonts, brush, undo,
  * a gallery picture through the cropper), the nominals screen and the creation form up to the template on Home.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

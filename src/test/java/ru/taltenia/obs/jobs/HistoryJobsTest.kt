@@ -42,7 +42,7 @@ import ru.taltenia.obs.ui.main.home.card.redeem.CertificateRedeemActivity
 import ru.taltenia.obs.ui.main.home.card.share.ShareLinkDialog
 import ru.taltenia.obs.ui.main.purchase.card.PurchaseCardActivity
 
-/** Issue 18, the History tab: transactions and rights, and their cards. */
+/** The History tab: transactions and rights, and their cards. */
 class HistoryJobsTest : AppTest() {
 
     @Test

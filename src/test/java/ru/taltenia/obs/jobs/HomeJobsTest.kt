@@ -41,7 +41,7 @@ import ru.taltenia.obs.ui.main.other.certificate.CertificateCreateActivity
 import javax.inject.Provider
 
 /**
- * Issue 12, the Home tab and a received certificate's card. Other users' phones are the app's own repositories
+ * The Home tab and a received certificate's card. Other users' phones are the app's own repositories
  * run under that user's id (see [asUser]).
  */
 class HomeJobsTest : AppTest() {

@@ -54,7 +54,7 @@ import ru.taltenia.obs.ui.main.settings.SettingsActivity
 import stubs.server.StubServer
 import java.net.URLEncoder
 
-/** Issue 11: onboarding, the main shell, notifications, drawer, settings and push. */
+/** Onboarding, the main shell, notifications, drawer, settings and push. */
 class OnboardingJobsTest : AppTest() {
 
     /** The user allows notifications, so MainActivity does not ask for them (a started permission request). */

@@ -44,7 +44,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Issue 20, the Other tab: employees (agents) and their cards, paying an invoice from its QR, and the invoices that
+ * The Other tab: employees (agents) and their cards, paying an invoice from its QR, and the invoices that
  * the code hides under Other (started as OtherFragment starts them).
  */
 class OtherJobsTest : AppTest() {

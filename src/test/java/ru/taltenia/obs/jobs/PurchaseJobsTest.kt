@@ -50,7 +50,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Issue 17, buying a certificate: the offers of the Buy tab, the purchase card with its payment through the Checkout
+ * Buying a certificate: the offers of the Buy tab, the purchase card with its payment through the Checkout
  * stand-in (unpaid unless a test sets its token), and the purchase list that the code hides under Other.
  */
 class PurchaseJobsTest : AppTest() {

@@ -70,7 +70,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Issue 14: what the scanner does with each kind of code, and using a certificate at a merchant. Each code is made
+ * What the scanner does with each kind of code, and using a certificate at a merchant. Each code is made
  * by another user's app on the same server ([asUser] runs the app as that user) and read off its screen with ZXing;
  * the camera is the scanner view's stand-in, which [camera] hands the text read.
  */

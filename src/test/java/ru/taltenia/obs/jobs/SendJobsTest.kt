@@ -66,7 +66,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Issue 13, sending certificates: from the card to a scanned user or by link/QR, from the Send tab, from Present,
+ * Sending certificates: from the card to a scanned user or by link/QR, from the Send tab, from Present,
  * and to an agent. Other users and their certificates are made through the server's endpoints as their apps would;
  * every code the scanner gets is drawn by the app's own QR builders and read back with ZXing.
  */

@@ -67,7 +67,7 @@ import stubs.server.StubServer
 import java.io.File
 
 /**
- * Issue 15, the issuer's own certificate: the template card opened from Home (and, as an agent, from the redeeming
+ * The issuer's own certificate: the template card opened from Home (and, as an agent, from the redeeming
  * list), sending it, redeeming customers' codes from it, its description, reports, more-actions sheet and online sale.
  * Templates, other users and their codes are seeded through the server's own paths.
  */
