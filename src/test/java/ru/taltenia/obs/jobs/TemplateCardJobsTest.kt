@@ -241,7 +241,8 @@ class TemplateCardJobsTest : AppTest() {
         val main = next<MainActivity>()
         assertEquals(app.getString(R.string.delete_confirm_success), ShadowToast.getTextOfLatestToast())
         assertTrue(tea.archived)
-        waitFor("Home refreshed") { row(main.get(), "Cinema") != null }
+        // Home first shows the balances it holds, then the refreshed ones.
+        waitFor("Home refreshed") { row(main.get(), "Cinema") != null && row(main.get(), "Tea for two") == null }
         assertNull(row(main.get(), "Tea for two"))
         assertEquals(1, post("get_balance_template.php", "user_id" to me())["balance"].asJsonArray.size())
     }
