@@ -100,19 +100,14 @@ class ShareLinkDialog : BaseBottomDialog() {
 
         val link = requireArguments().getString(LINK)
         val giftyonLink = requireArguments().getString(GIFTYON_DEEPLINK)
+        // Prefer the Giftyon deeplink when one is present
         val sharedLink = if (giftyonLink.isNullOrEmpty()) link else giftyonLink
         val type =
             requireArguments().getSerializable(LINK_TYPE) as QrData.Type
         // Null when no QR image was passed; QR sharing then does nothing.
         val bitmap = requireArguments().get(QR_IMAGE) as Bitmap?
 
-        // Prefer the Giftyon deeplink when one is present
-        if (!giftyonLink.isNullOrEmpty()) {
-            requireView().findViewById<AppCompatTextView>(R.id.linkText).text = giftyonLink
-        } else {
-            requireView().findViewById<AppCompatTextView>(R.id.linkText).text = link
-
-        }
+        requireView().findViewById<AppCompatTextView>(R.id.linkText).text = sharedLink
         // Long press copies whatever the label shows, so the deeplink is copied when it was
         // preferred above.
         requireView().findViewById<AppCompatTextView>(R.id.linkText).setOnLongClickListener {
