@@ -214,7 +214,8 @@ class OnboardingJobsTest : AppTest() {
     @Test
     fun drawerOpensItsScreensLinksAndExit() {
         val main = signIn().get()
-        waitFor { true }
+        // The links come with the config, which also adds the Send tab.
+        waitFor("config") { main.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.action_send) != null }
         drawer(main, R.id.nav_settings)
         assertEquals(SettingsActivity::class.java.name, started().component!!.className)
         drawer(main, R.id.nav_backup)
