@@ -153,7 +153,8 @@ class PreferenceStorageImpl @Inject constructor(
         // elements instead of raw maps.
         val type = object : TypeToken<List<BankAccount>>() {}.type
 
-        return gson.fromJson(json, type)
+        // Gson gives null for the empty string stored before any bank data is saved.
+        return gson.fromJson<List<BankAccount>>(json, type).orEmpty()
     }
 
     override fun saveConfig(map: EnumMap<Config.Id, Config>) {
@@ -163,17 +164,16 @@ class PreferenceStorageImpl @Inject constructor(
 
     override val config: EnumMap<Config.Id, Config> get() {
         val json = preferences.getString(CONFIG, "").orEmpty()
-        // Reads the stored JSON as a list of Config, while saveConfig writes an EnumMap through
-        // the same Gson.
-        val type = object : TypeToken<List<Config>>() {}.type
+        // saveConfig writes the EnumMap as a JSON object keyed by id.
+        val type = object : TypeToken<Map<Config.Id, Config>>() {}.type
 
-        // Read back as a list keyed by id; any parse failure yields an empty map
+        // Read back as a map keyed by id; any parse failure yields an empty map
         return try {
-            // Each config is keyed by its own id, and a later duplicate id replaces an earlier
-            // one. EnumMap(Map) throws on an empty map that is not itself an EnumMap, and the
-            // catch below turns that into an empty map too.
-            val list = gson.fromJson<List<Config>>(json, type)
-                .associateBy(Config::id)
+            // A plain Gson reads Config's own fields, as saveConfig wrote them; the injected one
+            // would read each entry through ConfigConverter, which expects the server's keys.
+            // EnumMap(Map) throws on an empty map that is not itself an EnumMap, and the catch
+            // below turns that into an empty map too.
+            val list = Gson().fromJson<Map<Config.Id, Config>>(json, type)
                 .let(::EnumMap)
 
             list

@@ -218,7 +218,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun withoutTheServerHomeShowsTheBalancesKeptInRoom() {
+    fun withoutTheServerHomeShowsTheBalancesKeptInRoomAndTheSavedTabs() {
         val shop = newUser().userId
         val tea = template(shop, "Tea house", 500)
         val main = home()
@@ -232,6 +232,9 @@ class HomeJobsTest : AppTest() {
         Dagger.app.destroy()
         val offline = start(Intent(app, MainActivity::class.java))
         waitFor("balances from Room") { rows(list(offline.get())).containsAll(listOf("Bakery", "Tea house", "3")) }
+        waitFor("Buy tab from the config saved online") {
+            offline.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.action_buy) != null
+        }
     }
 
     @Test
