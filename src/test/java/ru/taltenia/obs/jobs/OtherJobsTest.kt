@@ -163,6 +163,21 @@ class OtherJobsTest : AppTest() {
     }
 
     @Test
+    fun aRowReusedForAFreeCertificateShowsNoDealTotal() {
+        signIn()
+        invoice(userId(), template(userId(), "Tea house", 0), 1, "Free tea")
+        val bakery = template(userId(), "Bakery", 300)
+        repeat(7) { invoice(userId(), bakery, 2, "Two rolls") }
+        val list = start(Intent(app, InvoicesActivity::class.java))
+        val rows = list.get().findViewById<RecyclerView>(R.id.recycler)
+        waitFor("invoices") { texts(rows).contains("600") }
+        // Scrolling down binds the rows that leave the top to the invoices below; the free one, the oldest, is last.
+        waitFor("free invoice") { rows.scrollBy(0, 100); texts(rows).contains("Tea house") }
+        val free = (0 until rows.childCount).map { texts(rows.getChildAt(it)) }.single { "Tea house" in it }
+        assertFalse(free.toString(), free.contains("600"))
+    }
+
+    @Test
     fun blankEmployeeNameDoesNothing() {
         val emp = employees(signIn())
         val dialog = createAgent(emp.get(), "   ")

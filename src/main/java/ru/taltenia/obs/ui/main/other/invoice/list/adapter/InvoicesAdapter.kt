@@ -51,17 +51,21 @@ class InvoicesAdapter(private val listener: OnItemSelectedListener) : FastListAd
     private fun updateAmount(holder: ViewHolder, invoice: Invoice) {
         holder.itemView.run {
             val certificate = invoice.certificate
-            // A zero nominal hides the amount and its currency and returns early, leaving
-            // dealAmount and dealAmountCurrency as the previous bind left them.
+            // A zero nominal hides the amount, the deal total and their currencies and returns
+            // early; the other branch shows all four again, since rows are recycled.
             if (certificate.nominal == 0) {
                 amount.makeGone()
                 amountCurrency.makeGone()
+                dealAmount.makeGone()
+                dealAmountCurrency.makeGone()
                 return
             }
 
             val currency = certificate.currency.character
             amount.makeVisible()
             amountCurrency.makeVisible()
+            dealAmount.makeVisible()
+            dealAmountCurrency.makeVisible()
 
             amount.text = certificate.nominal.addSpaces()
             amountCurrency.text = currency
