@@ -56,12 +56,12 @@ fun Activity.startUrl(url: String) = startActivity(Intent(Intent.ACTION_VIEW).ap
 })
 
 /**
- * Picks from internal storage images only, not external media.
+ * Picks from the shared (external) media store, where the user's photos are.
  */
 fun Activity.startGallery(requestCode: Int) = startActivityForResult(
     Intent(
         Intent.ACTION_PICK,
-        MediaStore.Images.Media.INTERNAL_CONTENT_URI
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     ), requestCode
 )
 

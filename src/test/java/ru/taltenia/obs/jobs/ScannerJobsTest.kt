@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -377,7 +378,9 @@ class ScannerJobsTest : AppTest() {
     /** The scanner's gallery button, with [picture] picked; the gallery screen that follows has been told to scan. */
     private fun pick(scanner: ScannerActivity, picture: Uri): ActivityController<ScannerFromGalleryActivity> {
         scanner.findViewById<View>(R.id.scanFromGalleryButton).performClick()
-        shadowOf(scanner).receiveResult(started(), Activity.RESULT_OK, Intent().setData(picture))
+        val picker = started()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picker.data)
+        shadowOf(scanner).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picture))
         @Suppress("UNCHECKED_CAST")
         val gallery = start(started()) as ActivityController<ScannerFromGalleryActivity>
         waitFor("picture shown") { gallery.get().findViewById<ImageView>(R.id.galleryPreview).drawable != null }
