@@ -25,7 +25,7 @@ data class Invoice(
     @SerializedName("description")
     var description: String,
 
-    @SerializedName("obs_type_id")
+    @SerializedName("quantity")
     var quantity: Int,
 
     @SerializedName("is_paid")
