@@ -2,7 +2,7 @@ package app.payment.flow
 
 import ru.yoomoney.sdk.march.Out
 
-class PaymentStateLambda(
+internal class PaymentStateLambda(
     private val store: TokenizeLambda,
     private val builder: Out.Builder<*, *>
 ) : suspend () -> Any? {

@@ -3,7 +3,7 @@ package app.payment.flow
 /**
  * Suspending action that asks the reducer's payment option use case for options.
  */
-class StoreEffectLambda(
+internal class StoreEffectLambda(
     private val store: RestartEffectLambda
 ) : suspend () -> Any? {
 
